@@ -82,7 +82,7 @@ static {
 			const__3.setMeta((IPersistentMap)const__9);
 
 			// Binds directions to a map of eight unit offsets, one per key, from :l as (-1, 0) to
-			// :rd as (1, -1).
+			// :rd as (1, 1).
 			const__3.bindRoot(const__29);
 			const__30.setMeta((IPersistentMap)const__35);
 
@@ -154,9 +154,8 @@ static {
 		const__3 = ((Var)(RT.var("zalriza.grid.basic", "directions")));
 		const__9 = ((AFn)(RT.map(RT.keyword(null, "line"), 4, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/basic.cljc")));
 		// Each direction maps to a two element tuple (dx, dy); :u is (0, -1) and :d is (0, 1), so
-		// y grows downward. The diagonals do not follow that convention: :lu is (-1, 1) and :ld is
-		// (-1, -1).
-		const__29 = ((AFn)RT.map(RT.keyword(null, "l"), Tuple.create(Long.valueOf(-1), Long.valueOf(0)), RT.keyword(null, "r"), Tuple.create(Long.valueOf(1), Long.valueOf(0)), RT.keyword(null, "u"), Tuple.create(Long.valueOf(0), Long.valueOf(-1)), RT.keyword(null, "d"), Tuple.create(Long.valueOf(0), Long.valueOf(1)), RT.keyword(null, "lu"), Tuple.create(Long.valueOf(-1), Long.valueOf(1)), RT.keyword(null, "ld"), Tuple.create(Long.valueOf(-1), Long.valueOf(-1)), RT.keyword(null, "ru"), Tuple.create(Long.valueOf(1), Long.valueOf(1)), RT.keyword(null, "rd"), Tuple.create(Long.valueOf(1), Long.valueOf(-1))));
+		// y grows downward.
+		const__29 = ((AFn)RT.map(RT.keyword(null, "l"), Tuple.create(Long.valueOf(-1), Long.valueOf(0)), RT.keyword(null, "r"), Tuple.create(Long.valueOf(1), Long.valueOf(0)), RT.keyword(null, "u"), Tuple.create(Long.valueOf(0), Long.valueOf(-1)), RT.keyword(null, "d"), Tuple.create(Long.valueOf(0), Long.valueOf(1)), RT.keyword(null, "lu"), Tuple.create(Long.valueOf(-1), Long.valueOf(-1)), RT.keyword(null, "ld"), Tuple.create(Long.valueOf(-1), Long.valueOf(1)), RT.keyword(null, "ru"), Tuple.create(Long.valueOf(1), Long.valueOf(-1)), RT.keyword(null, "rd"), Tuple.create(Long.valueOf(1), Long.valueOf(1))));
 		const__30 = ((Var)(RT.var("zalriza.grid.basic", "offset-coords")));
 		// The arglists hold destructuring forms, so offset-coords takes two pairs; for example [2
 		// 3] and [1 -1] name x, y and dx, dy.
