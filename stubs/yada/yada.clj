@@ -1,8 +1,14 @@
 (ns yada.yada
   "Stand-in for yada's yada.yada (yada is not served here): resources, a ring handler over
   bidi-style route vectors, and a listener serving a ring handler with the JDK's HttpServer."
-  (:require [clojure.string :as str]
+  (:require [clojure.data.json :as json]
+            [clojure.edn :as edn]
+            [clojure.java.io :as io]
+            [clojure.string :as str]
+            [cognitect.transit :as transit]
+            [schema.core :as s]
             [yada.body :as body]
+            [yada.json-html]
             [yada.resource :as res])
   (:import [com.sun.net.httpserver HttpExchange HttpHandler HttpServer]
            [java.io File InputStream]
@@ -39,7 +45,32 @@
        (:path-info? matched) {:handler matched :route-params params :path-info rest-path}))))
 
 (defn- media-types [produces]
-  (map #(or (:media-type %) %) (if (or (string? produces) (map? produces)) [produces] produces)))
+  (mapcat #(let [t (or (:media-type %) %)] (if (string? t) [t] t))
+          (if (or (string? produces) (map? produces)) [produces] produces)))
+
+(defn- negotiate
+  "The produced media type that the Accept header asks for first; JSON for */* where produced."
+  [produced accept]
+  (some (fn [a]
+          (let [a (str/trim (first (str/split a #";")))]
+            (cond (= a "*/*") (or (some #{"application/json"} produced) (first produced))
+                  (str/ends-with? a "/*") (first (filter #(str/starts-with? % (subs a 0 (dec (count a)))) produced))
+                  :else (some #{a} produced))))
+        (str/split (or accept "*/*") #",")))
+
+(defn- read-body
+  "The request body parsed in its content type, or a Response 415 or 400."
+  [request consumed]
+  (let [type (str/trim (first (str/split (get-in request [:headers "content-type"] "application/json") #";")))]
+    (if-not (some #{type} consumed)
+      (res/->Response 415 {"content-type" "text/plain"} (str "Unsupported media type: " type))
+      (try
+        (case type
+          "application/json" (json/read (io/reader (:body request) :encoding "UTF-8") :key-fn keyword)
+          "application/edn" (edn/read-string (slurp (:body request) :encoding "UTF-8"))
+          "application/transit+json" (transit/read (transit/reader (:body request) :json)))
+        (catch Exception e
+          (res/->Response 400 {"content-type" "text/plain"} (str "Malformed body: " (.getMessage e))))))))
 
 (defn- content-type [media-type]
   (cond-> media-type (str/starts-with? media-type "text/") (str ";charset=utf-8")))
@@ -50,16 +81,30 @@
     (body/render-map body {:media-type {:name media-type}})))
 
 (defn- respond
-  "Answers a request for a resource through its method's :response."
+  "Answers a request for a resource through its method's :response, after reading the body in
+  its content type, checking the :parameters and choosing the media type by the Accept header."
   [resource request params]
-  (let [method (get-in resource [:methods (:request-method request)])]
-    (if-not method
+  (let [method (get-in resource [:methods (:request-method request)])
+        schema (:parameters method)
+        produced (media-types (:produces resource))
+        media-type (when (seq produced) (negotiate produced (get-in request [:headers "accept"])))
+        acceptable (or media-type (empty? produced))
+        body (when (and method acceptable (:body schema)) (read-body request (media-types (:consumes resource))))
+        errors (when (and method acceptable (not (instance? Response body)))
+                 (or (s/check (assoc (:path schema {}) s/Any s/Any) params)
+                     (when (:body schema) (s/check (:body schema) body))))]
+    (cond
+      (not method)
       {:status 405 :headers {"Allow" (str/join ", " (map (comp str/upper-case name) (keys (:methods resource))))}}
-      (let [ctx {:request request :parameters {:path params} :response (res/->Response 200 {} nil)}
+      (not acceptable) {:status 406 :headers {"content-type" "text/plain"} :body "Not Acceptable"}
+      (instance? Response body) body
+      errors {:status 400 :headers {"content-type" "text/plain"} :body (str "Bad request: " (pr-str errors))}
+      :else
+      (let [ctx {:request request :body body :parameters (cond-> {:path params} (:body schema) (assoc :body body))
+                 :response (res/->Response 200 {} nil)}
             f (:response method)
             result (if (fn? f) (f ctx) f)
-            response (if (instance? Response result) result (assoc (:response ctx) :body result))
-            media-type (first (media-types (:produces resource)))]
+            response (if (instance? Response result) result (assoc (:response ctx) :body result))]
         (if (and (nil? (:body response)) (= :get (:request-method request)) (= 200 (:status response)))
           {:status 404 :headers {} :body "Not Found"}
           {:status (:status response)
