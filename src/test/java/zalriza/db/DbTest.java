@@ -12,7 +12,8 @@ class DbTest {
 	@BeforeAll
 	static void load() {
 		eval("(clojure.core/refer-clojure) (require '[zalriza.db.organizations :as o] '[zalriza.db.projects :as p]"
-				+ " '[zalriza.db.users :as u] '[zalriza.db.file-atom :as fa] '[zalriza.util :as util])");
+				+ " '[zalriza.db.users :as u] '[zalriza.db.file-atom :as fa] '[zalriza.util :as util]"
+				+ " '[zalriza.db.grids :as g] '[zalriza.db.symbols.symbols :as s] '[zalriza.db.symbols.themes :as t])");
 	}
 
 	/** Runs the forms in the namespace zalriza.db.db-test, where the db namespaces have their aliases. */
@@ -58,5 +59,37 @@ class DbTest {
 		Object user = Clojure.read("{:email \"" + System.nanoTime() + "@x\" :password \"a\"}");
 		Clojure.var("zalriza.db.users", "add-user!").invoke(user);
 		refused("users", "add-user!", user);
+	}
+
+	@Test
+	void grids() {
+		assertEquals(Clojure.read("[{:meta {:project-id \"p\" :name \"G\"} :grid {:components {[:k 1] {:coord [1 2]}}}} #{\"ID\"} true nil nil #{}]"),
+				eval("(let [id (g/add-grid! \"o\" \"p\" {:components {}})] (g/update-meta! \"o\" \"p\" id {:name \"G\"})"
+				+ "  (g/update-grid-file! \"o\" \"p\" id {:components {[:k 1] {:coord [1 2]}}}) (reset! g/grids-dbs {})"
+				+ "  [(g/get-grid \"o\" \"p\" id) (set (replace {id \"ID\"} (g/project-grids \"o\" \"p\")))"
+				+ "   (g/delete-grid! \"o\" \"p\" id) (g/delete-grid! \"o\" \"p\" id) (g/grid-file \"o\" \"p\" id) (g/project-grids \"o\" \"p\")])"));
+	}
+
+	@Test
+	void symbols() {
+		assertEquals(Clojure.read("[{:symbol-name \"B\" :tag 1} \"<svg>2</svg>\" nil #{} false]"), eval("(let [id (s/add-symbol! \"o\" {:symbol-name \"A\"} \"<svg/>\")]"
+				+ "  (s/set-symbol-info! \"o\" id {:symbol-name \"B\" :tag 1}) (s/set-symbol-info! \"o\" \"none\" {})"
+				+ "  (s/update-symbol-file! \"o\" id \"<svg>2</svg>\") (reset! s/symbols-dbs {})"
+				+ "  (let [r [(s/symbol-info \"o\" id) (slurp (s/svg-filename \"o\" id)) (s/symbol-info \"o\" \"none\")]]"
+				+ "    (s/delete-symbol! \"o\" id) (conj r (s/org-symbols \"o\") (.exists (java.io.File. (s/svg-filename \"o\" id))))))"));
+		assertTrue(eval("(s/get-default-symbols)").toString().contains("<svg"));
+	}
+
+	@Test
+	void themes() {
+		String org = "(def org (str \"org\" (util/r-id)))";
+		assertEquals(Clojure.read("[#{\"default\"} true]"), eval(org + "[(t/org-themes org)"
+				+ " (= (t/get-default-symbols) (:symbols (t/get-theme org \"default\")) (into {} (for [k (keys (s/get-default-symbols))] [k {:category-id k :file-id k}])))]"));
+		assertEquals(Clojure.read("[{:theme-name \"T\" :symbols {\"c1\" {:category-id \"c1\" :file-id \"F\"}}} {:symbol-name \"S\"} true nil nil #{\"default\"}]"),
+				eval(org + "(let [id (t/add-theme! org {:theme-name \"t\"}) f (t/create-and-add-symbol! org id \"c1\" {:symbol-name \"S\"} \"<svg/>\")]"
+				+ "  (t/update-theme-info! org id [:theme-name] \"T\") (reset! t/themes-dbs {})"
+				+ "  [(update-in (t/get-theme org id) [:symbols \"c1\" :file-id] #(when (= f %) \"F\")) (s/symbol-info org f)"
+				+ "   (t/delete-theme! org id) (t/delete-theme! org id) (s/symbol-info org f) (t/org-themes org)])"));
+		refused("symbols.themes", "create-and-add-symbol!", "o", "default", "c", Clojure.read("{}"), "<svg/>");
 	}
 }
