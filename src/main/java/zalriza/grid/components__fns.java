@@ -5,6 +5,7 @@ import clojure.lang.Atom;
 import clojure.lang.IDeref;
 import clojure.lang.IFn;
 import clojure.lang.IPersistentCollection;
+import clojure.lang.IPersistentSet;
 import clojure.lang.ISeq;
 import clojure.lang.Keyword;
 import clojure.lang.MultiFn;
@@ -28,7 +29,7 @@ final class components$refs {
 			R_ID = RT.var("zalriza.helperfn", "r-id"), DISSOC_IN = RT.var("zalriza.helperfn", "dissoc-in"),
 			OFFSET_COORDS = RT.var("zalriza.grid.basic", "offset-coords"), ASSOC = RT.var("clojure.core", "assoc"),
 			REMOVE_HOOKS = RT.var("zalriza.grid.components", "remove-hooks");
-	static final Keyword COMPONENTS = Keyword.intern("components"), COORD = Keyword.intern("coord"),
+	static final Keyword COMPONENTS = Keyword.intern("components"), COORD = Keyword.intern("coord"), CHILDREN = Keyword.intern("children"),
 			MIN_X = Keyword.intern("min-x"), MIN_Y = Keyword.intern("min-y"), MAX_X = Keyword.intern("max-x"),
 			MAX_Y = Keyword.intern("max-y");
 }
@@ -74,7 +75,7 @@ final class components$execute_hooks extends AFunction {
 /** The type key: (keyword "zalriza.grid.components" (name key)), so types can be derived. */
 final class components$comp_key_STAR_ extends AFunction {
 	public Object invoke(Object key) {
-		return Keyword.intern("zalriza.grid.components", ((Keyword) key).getName());
+		return Keyword.intern("zalriza.grid.components", ((clojure.lang.Named) key).getName());
 	}
 }
 
@@ -532,22 +533,26 @@ final class components$fn__28055 extends AFunction {
 	}
 }
 
-/** Only groups hold children. */
+/** The IDs in the :children prop (a group's). */
 final class components$fn__28057 extends AFunction {
 	public Object invoke(Object grid, Object id) {
-		return null;
+		return ((IFn) getInsideVar.getRawRoot()).invoke(grid, id, Tuple.create(CHILDREN));
 	}
 }
 
 final class components$fn__28059 extends AFunction {
 	public Object invoke(Object grid, Object id, Object ids) {
-		return grid;
+		Object children = ((IFn) INTO.getRawRoot()).invoke(((IFn) SET.getRawRoot()).invoke(((IFn) childrenVar.getRawRoot()).invoke(grid, id)), ids);
+		return ((IFn) setInVar.getRawRoot()).invoke(grid, id, Tuple.create(CHILDREN), children);
 	}
 }
 
 final class components$fn__28061 extends AFunction {
 	public Object invoke(Object grid, Object id, Object ids) {
-		return grid;
+		IPersistentSet children = (IPersistentSet) ((IFn) SET.getRawRoot()).invoke(((IFn) childrenVar.getRawRoot()).invoke(grid, id));
+		for (ISeq s = RT.seq(ids); s != null; s = s.next())
+			children = children.disjoin(s.first());
+		return ((IFn) setInVar.getRawRoot()).invoke(grid, id, Tuple.create(CHILDREN), children);
 	}
 }
 
