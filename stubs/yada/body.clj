@@ -9,7 +9,7 @@
   (get-in representation [:media-type :name])."
   (fn [m representation] (get-in representation [:media-type :name])))
 
-(defmethod render-map "application/json" [m _] (json/write-str m))
+(defmethod render-map "application/json" [m _] (json/write-str m :escape-slash false))
 
 (defmethod render-map "application/edn" [m _] (pr-str m))
 

@@ -1,0 +1,126 @@
+package zalriza.api;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import clojure.java.api.Clojure;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import org.junit.jupiter.api.Test;
+
+class ApiTest {
+	static {
+		Clojure.var("clojure.core", "require").applyTo(RT.seq(Clojure.read("[zalriza.api.orgs zalriza.api.projects zalriza.api.grids zalriza.api.symbols yada.yada]")));
+	}
+
+	static Object eval(String form) {
+		return Clojure.var("clojure.core", "eval").invoke(Clojure.read(form));
+	}
+
+	static final IFn HANDLER = (IFn) eval("(let [o [\"/orgs/\" :org-id] p (conj o \"/projects/\" :project-id) t (conj o \"/themes/\" :theme-id)"
+			+ " s (conj t \"/symbols/\" :symbol-id)] (yada.yada/handler [\"\" [[o zalriza.api.orgs/org-info]"
+			+ " [(conj o \"/projects\") zalriza.api.projects/projects] [p zalriza.api.projects/project-info]"
+			+ " [(conj p \"/grids\") zalriza.api.grids/grid-list] [(conj p \"/grids/\" :grid-id) zalriza.api.grids/grid]"
+			+ " [(conj o \"/themes\") zalriza.api.symbols/themes] [t zalriza.api.symbols/theme-info]"
+			+ " [(conj t \"/symbols\") zalriza.api.symbols/symbols-info] [s zalriza.api.symbols/symbol-info]"
+			+ " [(conj s \"/file.svg\") zalriza.api.symbols/symbol-file]]]))");
+
+	/** The response to a request with the given body (JSON unless it starts with "{:") and Accept header. */
+	static Object request(String method, String uri, String body, String accept) {
+		Object req = RT.map(RT.keyword(null, "request-method"), RT.keyword(null, method), RT.keyword(null, "uri"), uri,
+				RT.keyword(null, "scheme"), RT.keyword(null, "http"), RT.keyword(null, "headers"),
+				RT.map("host", "localhost:3000", "accept", accept,
+						"content-type", body != null && body.startsWith("{:") ? "application/edn" : "application/json"),
+				RT.keyword(null, "body"), body == null ? null : new ByteArrayInputStream(body.getBytes(StandardCharsets.UTF_8)));
+		return HANDLER.invoke(req);
+	}
+
+	static Object status(Object response) {
+		return RT.get(response, RT.keyword(null, "status"));
+	}
+
+	/** The response's body read as EDN, asked for as application/edn. */
+	static Object edn(String method, String uri, String body) {
+		Object response = request(method, uri, body, "application/edn");
+		assertEquals(200L, status(response), () -> method + " " + uri + " " + response);
+		return Clojure.read((String) RT.get(response, RT.keyword(null, "body")));
+	}
+
+	static Object get(Object m, String key) {
+		return RT.get(m, Clojure.read(key));
+	}
+
+	@Test
+	void orgInfoOfPublicAndOfANewOrgAndAnUnknownOrgIs404() {
+		assertEquals(Clojure.read("{:org-name \"public\"}"), edn("get", "/orgs/public", null));
+		Object id = Clojure.var("zalriza.db.organizations", "add-org!").invoke("Api Org", "admin@api.example");
+		assertEquals(Clojure.read("{:org-name \"Api Org\"}"), edn("get", "/orgs/" + id, null));
+		assertEquals(404L, status(request("get", "/orgs/nobody", null, null)));
+	}
+
+	@Test
+	void projectsAreCreatedListedReadUpdatedAndDeleted() {
+		Object id = get(edn("post", "/orgs/public/projects", "{\"project-name\": \"Plant\"}"), ":project-id");
+		Object list = edn("get", "/orgs/public/projects", null);
+		assertTrue(((java.util.Collection) list).contains(RT.map(Clojure.read(":project-name"), "Plant", Clojure.read(":project-id"), id,
+				Clojure.read(":href"), "http://localhost:3000/orgs/public/projects/" + id)), list::toString);
+		String uri = "/orgs/public/projects/" + id;
+		assertEquals(Clojure.read("{:project-name \"Plant\"}"), edn("get", uri, null));
+		edn("put", uri, "{:project-name \"Mill\" :font {:size 16}}");
+		assertEquals(Clojure.read("{:project-name \"Mill\" :font {:size 16}}"), edn("get", uri, null));
+		edn("delete", uri, null);
+		assertEquals(404L, status(request("get", uri, null, null)));
+	}
+
+	@Test
+	void gridsAreCreatedListedReadUpdatedAndDeletedAndAWrongFontIs400() {
+		Object project = get(edn("post", "/orgs/public/projects", "{:project-name \"Grids\"}"), ":project-id");
+		String grids = "/orgs/public/projects/" + project + "/grids";
+		Object id = get(edn("post", grids, "{:title \"Hall\" :font {:family \"Serif\" :size 12} :cells [[0 1]]}"), ":grid-id");
+		assertEquals(RT.vector(RT.map(Clojure.read(":grid-id"), id, Clojure.read(":project-id"), project)), edn("get", grids, null));
+		String uri = grids + "/" + id;
+		assertEquals(Clojure.read("{:title \"Hall\" :font {:family \"Serif\" :size 12} :cells [[0 1]]}"), get(edn("get", uri, null), ":grid"));
+		edn("put", uri, "{\"title\": \"Room\"}");
+		assertEquals(Clojure.read("{:title \"Room\"}"), get(edn("get", uri, null), ":grid"));
+		Object bad = request("put", uri, "{:font {:family \"Comic\"}}", null);
+		assertEquals(400L, status(bad));
+		assertTrue(((String) get(bad, ":body")).contains("Comic"));
+		edn("delete", uri, null);
+		assertEquals(404L, status(request("get", uri, null, null)));
+	}
+
+	@Test
+	void themesAndTheirSymbolsAndTheSymbolFile() {
+		assertTrue(edn("get", "/orgs/public/themes", null).toString().contains(":theme-id \"default\""));
+		String theme = "/orgs/public/themes/" + get(edn("post", "/orgs/public/themes", "{\"theme-name\": \"Mine\"}"), ":theme-id");
+		edn("put", theme, "{:theme-name \"Ours\"}");
+		assertEquals("Ours", get(edn("get", theme, null), ":theme-name"));
+		edn("post", theme + "/symbols", "{\"symbol-name\": \"Boiler\", \"symbol-id\": \"heat.boiler\", \"svg-string\": \"<svg/>\"}");
+		String symbol = theme + "/symbols/heat.boiler";
+		Object info = RT.map(Clojure.read(":symbol-name"), "Boiler", Clojure.read(":symbol-id"), "heat.boiler");
+		assertEquals(RT.vector(RT.assoc(info, Clojure.read(":href"), "http://localhost:3000" + symbol)), edn("get", theme + "/symbols", null));
+		assertEquals(RT.assoc(info, Clojure.read(":file"), "http://localhost:3000" + symbol + "/file.svg"), edn("get", symbol, null));
+		Object file = request("get", symbol + "/file.svg", null, null);
+		assertEquals("image/svg+xml", RT.get(get(file, ":headers"), "content-type"));
+		assertEquals("<svg/>", Clojure.var("clojure.core", "slurp").invoke(get(file, ":body")));
+		edn("delete", symbol, null);
+		assertEquals(404L, status(request("get", symbol, null, null)));
+		edn("delete", theme, null);
+		assertEquals(404L, status(request("get", theme, null, null)));
+	}
+
+	@Test
+	void renderedByTheAcceptHeader() {
+		String[][] cases = {{null, "application/json", "{\"org-name\":\"public\"}"}, {"*/*", "application/json", "{\"org-name\":\"public\"}"},
+				{"application/edn", "application/edn", "{:org-name \"public\"}"},
+				{"application/transit+json", "application/transit+json", "[\"^ \",\"~:org-name\",\"public\"]"},
+				{"text/html,*/*;q=0.8", "text/html;charset=utf-8", "<!DOCTYPE html><html><body><table><tr><th>org-name</th><td>public</td></tr></table></body></html>"}};
+		for (String[] c : cases) {
+			Object response = request("get", "/orgs/public", null, c[0]);
+			assertEquals(c[1], RT.get(RT.get(response, RT.keyword(null, "headers")), "content-type"));
+			assertEquals(c[2], RT.get(response, RT.keyword(null, "body")));
+		}
+		assertEquals(406L, status(request("get", "/orgs/public", null, "image/png")));
+	}
+}
