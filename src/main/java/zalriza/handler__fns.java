@@ -16,7 +16,7 @@ final class handler$loading__6706__auto____31687 extends AFunction {
 	public Object invoke() {
 		((IFn) REFER.getRawRoot()).invoke(Symbol.intern("clojure.core"));
 		return ((IFn) REQUIRE.getRawRoot()).invoke(Symbol.intern("yada.yada"), Symbol.intern("yada.resources.resources-resource"),
-				Symbol.intern("zalriza.client-routes"), Symbol.intern("zalriza.middleware"));
+				Symbol.intern("zalriza.client-routes"), Symbol.intern("zalriza.middleware"), Symbol.intern("zalriza.api.api"));
 	}
 }
 
@@ -91,11 +91,12 @@ final class handler$replace_client_handlers extends AFunction {
 	}
 }
 
-/** The client routes, under the base path and under /iframe, and the files under public/. */
+/** The client routes, under the base path and under /iframe, the API under /api, and the files under public/. */
 final class handler$routes extends AFunction {
 	static final Var GET_ROUTES = RT.var("zalriza.client-routes", "get-routes");
 	static final Var CLIENT_ROUTES = RT.var("zalriza.client-routes", "routes");
 	static final Var NEW_RESOURCES_RESOURCE = RT.var("yada.resources.resources-resource", "new-resources-resource");
+	static final Var MAKE_API_ROUTES = RT.var("zalriza.api.api", "make-api-routes");
 
 	public Object invoke() {
 		IFn replace = (IFn) handler__init.replaceClientHandlersVar.getRawRoot();
@@ -104,6 +105,7 @@ final class handler$routes extends AFunction {
 				replace.invoke(((IFn) GET_ROUTES.getRawRoot()).invoke(), handler__init.loadingPageResourceVar.getRawRoot()),
 				Tuple.create(withBase.invoke("/iframe"),
 						Tuple.create(replace.invoke(CLIENT_ROUTES.getRawRoot(), handler__init.iframeLoadingPageResourceVar.getRawRoot()))),
+				((IFn) MAKE_API_ROUTES.getRawRoot()).invoke(withBase.invoke(""), "/api"),
 				Tuple.create(withBase.invoke(""), ((IFn) NEW_RESOURCES_RESOURCE.getRawRoot()).invoke("public"))));
 	}
 }

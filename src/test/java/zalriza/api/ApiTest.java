@@ -11,29 +11,21 @@ import org.junit.jupiter.api.Test;
 
 class ApiTest {
 	static {
-		Clojure.var("clojure.core", "require").applyTo(RT.seq(Clojure.read("[zalriza.api.orgs zalriza.api.projects zalriza.api.grids zalriza.api.symbols yada.yada]")));
+		Clojure.var("clojure.core", "require").invoke(Clojure.read("zalriza.handler"));
 	}
 
-	static Object eval(String form) {
-		return Clojure.var("clojure.core", "eval").invoke(Clojure.read(form));
-	}
+	static final IFn APP = (IFn) RT.var("zalriza.handler", "app").deref();
 
-	static final IFn HANDLER = (IFn) eval("(let [o [\"/orgs/\" :org-id] p (conj o \"/projects/\" :project-id) t (conj o \"/themes/\" :theme-id)"
-			+ " s (conj t \"/symbols/\" :symbol-id)] (yada.yada/handler [\"\" [[o zalriza.api.orgs/org-info]"
-			+ " [(conj o \"/projects\") zalriza.api.projects/projects] [p zalriza.api.projects/project-info]"
-			+ " [(conj p \"/grids\") zalriza.api.grids/grid-list] [(conj p \"/grids/\" :grid-id) zalriza.api.grids/grid]"
-			+ " [(conj o \"/themes\") zalriza.api.symbols/themes] [t zalriza.api.symbols/theme-info]"
-			+ " [(conj t \"/symbols\") zalriza.api.symbols/symbols-info] [s zalriza.api.symbols/symbol-info]"
-			+ " [(conj s \"/file.svg\") zalriza.api.symbols/symbol-file]]]))");
-
-	/** The response to a request with the given body (JSON unless it starts with "{:") and Accept header. */
+	/** The app's response to a request with the given body (JSON unless it starts with "{:") and Accept header. */
 	static Object request(String method, String uri, String body, String accept) {
-		Object req = RT.map(RT.keyword(null, "request-method"), RT.keyword(null, method), RT.keyword(null, "uri"), uri,
+		String[] path = uri.split("\\?");
+		Object req = RT.map(RT.keyword(null, "request-method"), RT.keyword(null, method), RT.keyword(null, "uri"), path[0],
+				RT.keyword(null, "query-string"), path.length > 1 ? path[1] : null, RT.keyword(null, "remote-addr"), "127.0.0.1",
 				RT.keyword(null, "scheme"), RT.keyword(null, "http"), RT.keyword(null, "headers"),
-				RT.map("host", "localhost:3000", "accept", accept,
-						"content-type", body != null && body.startsWith("{:") ? "application/edn" : "application/json"),
+				RT.map("host", "localhost:3000", "content-type", body != null && body.startsWith("{:") ? "application/edn" : "application/json"),
 				RT.keyword(null, "body"), body == null ? null : new ByteArrayInputStream(body.getBytes(StandardCharsets.UTF_8)));
-		return HANDLER.invoke(req);
+		return APP.invoke(accept == null ? req : RT.assoc(req, RT.keyword(null, "headers"),
+				RT.assoc(RT.get(req, RT.keyword(null, "headers")), "accept", accept)));
 	}
 
 	static Object status(Object response) {
@@ -53,19 +45,26 @@ class ApiTest {
 
 	@Test
 	void orgInfoOfPublicAndOfANewOrgAndAnUnknownOrgIs404() {
-		assertEquals(Clojure.read("{:org-name \"public\"}"), edn("get", "/orgs/public", null));
+		assertEquals(Clojure.read("{:org-name \"public\"}"), edn("get", "/api/orgs/public", null));
 		Object id = Clojure.var("zalriza.db.organizations", "add-org!").invoke("Api Org", "admin@api.example");
-		assertEquals(Clojure.read("{:org-name \"Api Org\"}"), edn("get", "/orgs/" + id, null));
-		assertEquals(404L, status(request("get", "/orgs/nobody", null, null)));
+		assertEquals(Clojure.read("{:org-name \"Api Org\"}"), edn("get", "/api/orgs/" + id, null));
+		assertEquals(404L, status(request("get", "/api/orgs/nobody", null, null)));
+		IFn reset = Clojure.var("clojure.core", "reset!");
+		reset.invoke(RT.var("zalriza.client-routes", "base-path-atom").deref(), "/base");
+		try {
+			assertEquals(Clojure.read("{:org-name \"public\"}"), edn("get", "/base/api/orgs/public", null));
+		} finally {
+			reset.invoke(RT.var("zalriza.client-routes", "base-path-atom").deref(), "");
+		}
 	}
 
 	@Test
 	void projectsAreCreatedListedReadUpdatedAndDeleted() {
-		Object id = get(edn("post", "/orgs/public/projects", "{\"project-name\": \"Plant\"}"), ":project-id");
-		Object list = edn("get", "/orgs/public/projects", null);
+		Object id = get(edn("post", "/api/orgs/public/projects", "{\"project-name\": \"Plant\"}"), ":project-id");
+		Object list = edn("get", "/api/orgs/public/projects", null);
 		assertTrue(((java.util.Collection) list).contains(RT.map(Clojure.read(":project-name"), "Plant", Clojure.read(":project-id"), id,
-				Clojure.read(":href"), "http://localhost:3000/orgs/public/projects/" + id)), list::toString);
-		String uri = "/orgs/public/projects/" + id;
+				Clojure.read(":href"), "http://localhost:3000/api/orgs/public/projects/" + id)), list::toString);
+		String uri = "/api/orgs/public/projects/" + id;
 		assertEquals(Clojure.read("{:project-name \"Plant\"}"), edn("get", uri, null));
 		edn("put", uri, "{:project-name \"Mill\" :font {:size 16}}");
 		assertEquals(Clojure.read("{:project-name \"Mill\" :font {:size 16}}"), edn("get", uri, null));
@@ -75,8 +74,8 @@ class ApiTest {
 
 	@Test
 	void gridsAreCreatedListedReadUpdatedAndDeletedAndAWrongFontIs400() {
-		Object project = get(edn("post", "/orgs/public/projects", "{:project-name \"Grids\"}"), ":project-id");
-		String grids = "/orgs/public/projects/" + project + "/grids";
+		Object project = get(edn("post", "/api/orgs/public/projects", "{:project-name \"Grids\"}"), ":project-id");
+		String grids = "/api/orgs/public/projects/" + project + "/grids";
 		Object id = get(edn("post", grids, "{:title \"Hall\" :font {:family \"Serif\" :size 12} :cells [[0 1]]}"), ":grid-id");
 		assertEquals(RT.vector(RT.map(Clojure.read(":grid-id"), id, Clojure.read(":project-id"), project)), edn("get", grids, null));
 		String uri = grids + "/" + id;
@@ -92,8 +91,8 @@ class ApiTest {
 
 	@Test
 	void themesAndTheirSymbolsAndTheSymbolFile() {
-		assertTrue(edn("get", "/orgs/public/themes", null).toString().contains(":theme-id \"default\""));
-		String theme = "/orgs/public/themes/" + get(edn("post", "/orgs/public/themes", "{\"theme-name\": \"Mine\"}"), ":theme-id");
+		assertTrue(edn("get", "/api/orgs/public/themes", null).toString().contains(":theme-id \"default\""));
+		String theme = "/api/orgs/public/themes/" + get(edn("post", "/api/orgs/public/themes", "{\"theme-name\": \"Mine\"}"), ":theme-id");
 		edn("put", theme, "{:theme-name \"Ours\"}");
 		assertEquals("Ours", get(edn("get", theme, null), ":theme-name"));
 		edn("post", theme + "/symbols", "{\"symbol-name\": \"Boiler\", \"symbol-id\": \"heat.boiler\", \"svg-string\": \"<svg/>\"}");
@@ -117,10 +116,10 @@ class ApiTest {
 				{"application/transit+json", "application/transit+json", "[\"^ \",\"~:org-name\",\"public\"]"},
 				{"text/html,*/*;q=0.8", "text/html;charset=utf-8", "<!DOCTYPE html><html><body><table><tr><th>org-name</th><td>public</td></tr></table></body></html>"}};
 		for (String[] c : cases) {
-			Object response = request("get", "/orgs/public", null, c[0]);
+			Object response = request("get", "/api/orgs/public", null, c[0]);
 			assertEquals(c[1], RT.get(RT.get(response, RT.keyword(null, "headers")), "content-type"));
 			assertEquals(c[2], RT.get(response, RT.keyword(null, "body")));
 		}
-		assertEquals(406L, status(request("get", "/orgs/public", null, "image/png")));
+		assertEquals(406L, status(request("get", "/api/orgs/public", null, "image/png")));
 	}
 }
