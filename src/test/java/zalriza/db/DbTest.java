@@ -84,7 +84,8 @@ class DbTest {
 	void themes() {
 		String org = "(def org (str \"org\" (util/r-id)))";
 		assertEquals(Clojure.read("[#{\"default\"} true]"), eval(org + "[(t/org-themes org)"
-				+ " (= (t/get-default-symbols) (:symbols (t/get-theme org \"default\")) (into {} (for [k (keys (s/get-default-symbols))] [k {:category-id k :file-id k}])))]"));
+				+ " (= (into {} (for [[k {f :file-id}] (:symbols (t/get-theme org \"default\"))] [k [(:symbol-name (s/symbol-info org f)) (slurp (s/svg-filename org f))]]))"
+				+ "    (into {} (for [[k v] (s/get-default-symbols)] [k [(:symbol-name v) (:svg-string v)]])))]"));
 		assertEquals(Clojure.read("[{:theme-name \"T\" :symbols {\"c1\" {:category-id \"c1\" :file-id \"F\"}}} {:symbol-name \"S\"} true nil nil #{\"default\"}]"),
 				eval(org + "(let [id (t/add-theme! org {:theme-name \"t\"}) f (t/create-and-add-symbol! org id \"c1\" {:symbol-name \"S\"} \"<svg/>\")]"
 				+ "  (t/update-theme-info! org id [:theme-name] \"T\") (reset! t/themes-dbs {})"

@@ -63,7 +63,8 @@ final class themes$get_theme_db extends AFunction {
 	static final Var THEMES_DBS = RT.var("zalriza.db.symbols.themes", "themes-dbs");
 	static final Var THEMES_PATH = RT.var("zalriza.db.symbols.themes", "themes-path");
 	static final Var CREATE_FILE_ATOM = RT.var("zalriza.db.file-atom", "create-file-atom!");
-	static final Var DEFAULT_SYMBOLS = RT.var("zalriza.db.symbols.themes", "get-default-symbols");
+	static final Var DEFAULT_SYMBOLS = RT.var("zalriza.db.symbols.symbols", "get-default-symbols");
+	static final Var CREATE_AND_ADD_SYMBOL = RT.var("zalriza.db.symbols.themes", "create-and-add-symbol!");
 	static final Var ADD_THEME = RT.var("zalriza.db.symbols.themes", "add-theme!");
 	static final Var ASSOC = RT.var("clojure.core", "assoc");
 
@@ -74,8 +75,13 @@ final class themes$get_theme_db extends AFunction {
 		db = ((IFn) CREATE_FILE_ATOM.getRawRoot()).invoke(PersistentArrayMap.EMPTY, ((IFn) THEMES_PATH.getRawRoot()).invoke(orgId, "themes.db"));
 		dbs.swap((IFn) ASSOC.getRawRoot(), orgId, db);
 		if (RT.count(((IDeref) db).deref()) == 0) {
-			Object theme = RT.map(Keyword.intern("theme-name"), "default", Keyword.intern("symbols"), ((IFn) DEFAULT_SYMBOLS.getRawRoot()).invoke());
-			((IFn) ADD_THEME.getRawRoot()).invoke(orgId, theme, "default");
+			((IFn) ADD_THEME.getRawRoot()).invoke(orgId, RT.map(Keyword.intern("theme-name"), "default"), "default");
+			// Each default symbol is copied into the org's symbols, so its info and file answer as any other.
+			for (ISeq s = RT.seq(((IFn) DEFAULT_SYMBOLS.getRawRoot()).invoke()); s != null; s = s.next()) {
+				Object symbol = RT.second(s.first());
+				((IFn) CREATE_AND_ADD_SYMBOL.getRawRoot()).invoke(orgId, "default", RT.first(s.first()),
+						RT.map(Keyword.intern("symbol-name"), RT.get(symbol, Keyword.intern("symbol-name"))), RT.get(symbol, Keyword.intern("svg-string")));
+			}
 		}
 		return db;
 	}
