@@ -43,7 +43,7 @@ final class bacnet$refs {
 	/** The keys of a BACnet ref, in the order of its short ID. */
 	static final Object REF_KEYS = Tuple.create(Keyword.intern("device-id"), OBJECT_TYPE, Keyword.intern("object-instance"));
 
-	static Object call(Var v, Object... args) {
+	static Object callVar(Var v, Object... args) {
 		return ((IFn) v.getRawRoot()).applyTo(RT.seq(args));
 	}
 
@@ -51,7 +51,7 @@ final class bacnet$refs {
 	static Object neededProps(Object texts) {
 		Object props = PersistentHashSet.create(PRESENT_VALUE, STATUS_FLAGS);
 		for (ISeq t = RT.seq(texts); t != null; t = t.next())
-			for (ISeq s = RT.seq(call(EXPAND_PROPS, t.first())); s != null; s = s.next())
+			for (ISeq s = RT.seq(callVar(EXPAND_PROPS, t.first())); s != null; s = s.next())
 				props = RT.conj((IPersistentCollection) props, RT.first(RT.get(s.first(), PROP_PATH)));
 		return props;
 	}
@@ -80,7 +80,7 @@ final class bacnet$bacnet_path extends RestFn {
 	}
 
 	protected Object doInvoke(Object compId, Object ks) {
-		Object path = RT.conj((IPersistentCollection) call(PATH, compId), BACNET);
+		Object path = RT.conj((IPersistentCollection) callVar(PATH, compId), BACNET);
 		for (ISeq s = RT.seq(ks); s != null; s = s.next())
 			path = RT.conj((IPersistentCollection) path, s.first());
 		return path;
@@ -90,38 +90,38 @@ final class bacnet$bacnet_path extends RestFn {
 /** Removes the component's ref and configuration. */
 final class bacnet$clear_bacnet extends AFunction {
 	public Object invoke(Object grid, Object compId) {
-		return call(DISSOC_IN, grid, call(BACNET_PATH, compId));
+		return callVar(DISSOC_IN, grid, callVar(BACNET_PATH, compId));
 	}
 }
 
 final class bacnet$ref_path extends AFunction {
 	public Object invoke(Object compId) {
-		return call(BACNET_PATH, compId, REF);
+		return callVar(BACNET_PATH, compId, REF);
 	}
 }
 
 final class bacnet$bacnet_ref extends AFunction {
 	public Object invoke(Object grid, Object id) {
-		return call(GET_IN, grid, call(REF_PATH, id));
+		return callVar(GET_IN, grid, callVar(REF_PATH, id));
 	}
 }
 
 /** The :device-id, :object-type and :object-instance of the ref. */
 final class bacnet$clean_ref extends AFunction {
 	public Object invoke(Object bacnetRef) {
-		return call(SELECT_KEYS, bacnetRef, REF_KEYS);
+		return callVar(SELECT_KEYS, bacnetRef, REF_KEYS);
 	}
 }
 
 final class bacnet$set_ref extends AFunction {
 	public Object invoke(Object grid, Object compId, Object bacnetRef) {
-		return call(ASSOC_IN, grid, call(REF_PATH, compId), call(CLEAN_REF, bacnetRef));
+		return callVar(ASSOC_IN, grid, callVar(REF_PATH, compId), callVar(CLEAN_REF, bacnetRef));
 	}
 }
 
 final class bacnet$clear_ref extends AFunction {
 	public Object invoke(Object grid, Object compId) {
-		return call(DISSOC_IN, grid, call(REF_PATH, compId));
+		return callVar(DISSOC_IN, grid, callVar(REF_PATH, compId));
 	}
 }
 
@@ -129,10 +129,10 @@ final class bacnet$clear_ref extends AFunction {
 final class bacnet$find_all_refs extends AFunction {
 	public Object invoke(Object grid) {
 		Object ids = PersistentHashSet.EMPTY, refs = PersistentArrayMap.EMPTY;
-		for (ISeq s = RT.seq(call(ALL_IDS, grid)); s != null; s = s.next())
-			ids = RT.conj((IPersistentCollection) call(INTO, ids, call(DESCENDANTS, grid, s.first())), s.first());
+		for (ISeq s = RT.seq(callVar(ALL_IDS, grid)); s != null; s = s.next())
+			ids = RT.conj((IPersistentCollection) callVar(INTO, ids, callVar(DESCENDANTS, grid, s.first())), s.first());
 		for (ISeq s = RT.seq(ids); s != null; s = s.next()) {
-			Object ref = call(BACNET_REF, grid, s.first());
+			Object ref = callVar(BACNET_REF, grid, s.first());
 			if (ref != null)
 				refs = RT.assoc(refs, s.first(), ref);
 		}
@@ -143,17 +143,17 @@ final class bacnet$find_all_refs extends AFunction {
 /** Where the component's value processing is configured (:min, :max, :inverse-signal). */
 final class bacnet$conf_path extends AFunction {
 	public Object invoke(Object compId) {
-		return call(BACNET_PATH, compId, CONF);
+		return callVar(BACNET_PATH, compId, CONF);
 	}
 }
 
 /** The configuration with the ref's :object-type and the :current-value, kept when a read gives none. */
 final class bacnet$get_process_map extends AFunction {
 	public Object invoke(Object grid, Object compId, Object currentValue) {
-		Object ref = call(BACNET_REF, grid, compId);
+		Object ref = callVar(BACNET_REF, grid, compId);
 		if (ref == null)
 			return null;
-		Object conf = call(GET_IN, grid, call(CONF_PATH, compId));
+		Object conf = callVar(GET_IN, grid, callVar(CONF_PATH, compId));
 		return RT.assoc(RT.assoc(conf, OBJECT_TYPE, RT.get(ref, OBJECT_TYPE)), CURRENT_VALUE, currentValue);
 	}
 }
@@ -169,15 +169,15 @@ final class bacnet$process_value extends AFunction {
 		if (pv instanceof Boolean)
 			pv = (Boolean) pv ? 1L : 0L;
 		else if (pv instanceof String)
-			pv = call(PARSE_DOUBLE, pv);
+			pv = callVar(PARSE_DOUBLE, pv);
 		pv = pv == null ? 0L : pv;
-		boolean binary = RT.booleanCast(call(IS_BINARY, RT.get(processMap, OBJECT_TYPE)));
+		boolean binary = RT.booleanCast(callVar(IS_BINARY, RT.get(processMap, OBJECT_TYPE)));
 		Object min = RT.get(processMap, MIN, 0L), max = RT.get(processMap, MAX, binary ? 1L : 100L);
-		Object percent = call(WITHIN, Numbers.multiply(100.0, call(SAFE_DIVIDE, Numbers.minus(pv, min), Numbers.minus(max, min))), 0.0, 100.0);
+		Object percent = callVar(WITHIN, Numbers.multiply(100.0, callVar(SAFE_DIVIDE, Numbers.minus(pv, min), Numbers.minus(max, min))), 0.0, 100.0);
 		boolean active = Numbers.gt(percent, 0L) != RT.booleanCast(RT.get(processMap, INVERSE_SIGNAL));
 		Object out = RT.assoc(RT.assoc(RT.assoc(valueMap, PRESENT_VALUE, pv), PERCENT, percent), ACTIVE, active);
 		if (RT.booleanCast(RT.get(valueMap, ERROR)))
-			out = call(ASSOC_IN, out, Tuple.create(STATUS_FLAGS, FAULT), Boolean.TRUE);
+			out = callVar(ASSOC_IN, out, Tuple.create(STATUS_FLAGS, FAULT), Boolean.TRUE);
 		return out;
 	}
 }
@@ -208,7 +208,7 @@ final class bacnet$fn__28403 extends AFunction {
 		if (!(v.getRawRoot() instanceof MultiFn))
 			v.bindRoot(new MultiFn("needed-props", new AFunction() {
 				public Object invoke(Object grid, Object id) {
-					return call(DISPATCH, id);
+					return callVar(DISPATCH, id);
 				}
 			}, Keyword.intern("default"), RT.var("clojure.core", "global-hierarchy")));
 		return v;
@@ -218,7 +218,7 @@ final class bacnet$fn__28403 extends AFunction {
 /** Objects and text boxes (templates' copies of them too). */
 final class bacnet$can_bacnet_QMARK_ extends AFunction {
 	public Object invoke(Object id) {
-		return RT.booleanCast(call(IS_OF_FAMILY, id, Keyword.intern("obj"))) || RT.booleanCast(call(IS_OF_FAMILY, id, Keyword.intern("txt")));
+		return RT.booleanCast(callVar(IS_OF_FAMILY, id, Keyword.intern("obj"))) || RT.booleanCast(callVar(IS_OF_FAMILY, id, Keyword.intern("txt")));
 	}
 }
 
@@ -235,6 +235,6 @@ final class bacnet$short_id extends AFunction {
 /** The ref of a short ID, its parts as strings. */
 final class bacnet$read_short_id extends AFunction {
 	public Object invoke(Object shortId) {
-		return call(ZIPMAP, REF_KEYS, RT.seq(((String) shortId).split("\\.")));
+		return callVar(ZIPMAP, REF_KEYS, RT.seq(((String) shortId).split("\\.")));
 	}
 }

@@ -27,7 +27,7 @@ final class objects$refs {
 	static final Keyword ROTATION = Keyword.intern("rotation"), MIRROR_KEY = Keyword.intern("mirror"), X = Keyword.intern("x"),
 			TEXTS = Keyword.intern("texts"), INVERSE_SIGNAL = Keyword.intern("inverse-signal");
 
-	static Object call(Var v, Object... args) {
+	static Object callVar(Var v, Object... args) {
 		return ((IFn) v.getRawRoot()).applyTo(RT.seq(args));
 	}
 }
@@ -50,21 +50,21 @@ final class objects$fn__31029 extends AFunction {
 /** exists? for :obj: the grid holds its props. */
 final class objects$fn__31031 extends AFunction {
 	public Object invoke(Object grid, Object id) {
-		return call(C_GET, grid, id) != null;
+		return callVar(C_GET, grid, id) != null;
 	}
 }
 
 final class objects$reduce_deg extends AFunction {
 	public Object invoke(Object deg) {
-		return call(MOD, deg, 360L);
+		return callVar(MOD, deg, 360L);
 	}
 }
 
 /** Turns the object's symbol: its :rotation grows by deg (reduced). */
 final class objects$rotate extends AFunction {
 	public Object invoke(Object grid, Object id, Object deg) {
-		Object props = call(C_GET, grid, id);
-		return call(C_SET, grid, id, RT.assoc(props, ROTATION, call(REDUCE_DEG, Numbers.add(RT.get(props, ROTATION, 0L), deg))));
+		Object props = callVar(C_GET, grid, id);
+		return callVar(C_SET, grid, id, RT.assoc(props, ROTATION, callVar(REDUCE_DEG, Numbers.add(RT.get(props, ROTATION, 0L), deg))));
 	}
 }
 
@@ -75,47 +75,47 @@ final class objects$rotate extends AFunction {
  */
 final class objects$mirror extends AFunction {
 	public Object invoke(Object grid, Object id, Object axis) {
-		Object props = call(C_GET, grid, id), deg = Numbers.minus(X.equals(axis) ? 0L : 180L, RT.get(props, ROTATION, 0L));
-		props = RT.assoc(RT.assoc(props, ROTATION, call(REDUCE_DEG, deg)), MIRROR_KEY, !RT.booleanCast(RT.get(props, MIRROR_KEY)));
-		return call(C_SET, grid, id, props);
+		Object props = callVar(C_GET, grid, id), deg = Numbers.minus(X.equals(axis) ? 0L : 180L, RT.get(props, ROTATION, 0L));
+		props = RT.assoc(RT.assoc(props, ROTATION, callVar(REDUCE_DEG, deg)), MIRROR_KEY, !RT.booleanCast(RT.get(props, MIRROR_KEY)));
+		return callVar(C_SET, grid, id, props);
 	}
 }
 
 final class objects$fn__31044 extends AFunction {
 	public Object invoke(Object grid, Object id, Object deg) {
-		return call(ROTATE, grid, id, deg);
+		return callVar(ROTATE, grid, id, deg);
 	}
 }
 
 final class objects$fn__31046 extends AFunction {
 	public Object invoke(Object grid, Object id, Object axis) {
-		return call(MIRROR, grid, id, axis);
+		return callVar(MIRROR, grid, id, axis);
 	}
 }
 
 final class objects$add_object extends AFunction {
 	public Object invoke(Object grid, Object props, Object coord) {
-		return call(C_ADD, grid, Keyword.intern("obj"), props, coord);
+		return callVar(C_ADD, grid, Keyword.intern("obj"), props, coord);
 	}
 }
 
 /** The marker is the :inverse-signal of the object's BACnet configuration (bacnet/conf-path). */
 final class objects$inverse_signal extends AFunction {
 	public Object invoke(Object grid, Object id) {
-		Object path = RT.conj((IPersistentCollection) call(CONF_PATH, id), INVERSE_SIGNAL);
-		return call(ASSOC_IN, grid, path, !RT.booleanCast(call(GET_IN, grid, path)));
+		Object path = RT.conj((IPersistentCollection) callVar(CONF_PATH, id), INVERSE_SIGNAL);
+		return callVar(ASSOC_IN, grid, path, !RT.booleanCast(callVar(GET_IN, grid, path)));
 	}
 }
 
 /** The properties named in the object's :texts. */
 final class objects$needed_properties extends AFunction {
 	public Object invoke(Object grid, Object id) {
-		return bacnet$refs.neededProps(call(GET_INSIDE, grid, id, Tuple.create(TEXTS)));
+		return bacnet$refs.neededProps(callVar(GET_INSIDE, grid, id, Tuple.create(TEXTS)));
 	}
 }
 
 final class objects$fn__31055 extends AFunction {
 	public Object invoke(Object grid, Object id) {
-		return call(NEEDED_PROPERTIES, grid, id);
+		return callVar(NEEDED_PROPERTIES, grid, id);
 	}
 }
