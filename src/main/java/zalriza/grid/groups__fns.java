@@ -54,7 +54,8 @@ final class groups$refs {
 	/**
 	 * Each child of group id is changed by op (its own rotate or mirror, with arg), then moved so
 	 * that the top-left of its area is the top-left of its former area's corners moved by t (the
-	 * group's turn or flip about its center, half-cells rounded down).
+	 * group's turn or flip about its center, half-cells rounded down). The group's :coord is then
+	 * the top-left of its new area, as create-group gave it.
 	 */
 	static Object around(Object grid, Object id, Var op, Object arg, Doubled t) {
 		for (ISeq s = RT.seq(inv(componentsChildrenVar, grid, id)); s != null; s = s.next()) {
@@ -65,7 +66,8 @@ final class groups$refs {
 			grid = inv(C_TRANSLATE, grid, child, Tuple.create(Math.floorDiv(Math.min(a[0], b[0]), 2) - at(n, MIN_X),
 					Math.floorDiv(Math.min(a[1], b[1]), 2) - at(n, MIN_Y)));
 		}
-		return grid;
+		Object m = inv(MIN_MAX_COORDS, inv(componentsAreaVar, grid, id));
+		return inv(SET_IN, grid, id, Tuple.create(COORD), Tuple.create(RT.get(m, MIN_X), RT.get(m, MIN_Y)));
 	}
 
 	/** Twice the center of group id: {:min-x+:max-x, :min-y+:max-y} of its area. */

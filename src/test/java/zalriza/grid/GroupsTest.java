@@ -57,6 +57,7 @@ class GroupsTest {
 		assertEquals(r("[[1 1] [5 1] [1 3]]"), positions(c("c-translate", g, t[4], r("[1 1]")), t));
 		Object turned = c("rotate", g, t[4], 90L);
 		assertEquals(r("#{[3 -1] [3 3] [0 -1] [1 -1] [0 0] [1 0]}"), c("area", turned, t[4]));
+		assertEquals(r("[0 -1]"), c("c-get-position", turned, t[4]));
 		assertEquals(r("[[4 0] [0 0] [4 2]]"), positions(c("mirror", g, t[4], r(":h")), t));
 		assertEquals(r("[[0 3] [4 3] [0 1]]"), positions(c("mirror", g, t[4], r(":v")), t));
 		Object dup = c("c-duplicate", g, t[4], r("[0 10]"));
