@@ -39,7 +39,7 @@ final class enclosure$refs {
 			DUPLICATE = RT.var("zalriza.grid.enclosure", "duplicate"), ENC_RELATIONS = RT.var("zalriza.grid.enclosure", "enc-relations");
 	static final Keyword N1 = Keyword.intern("n1"), N2 = Keyword.intern("n2"), COORD = Keyword.intern("coord"),
 			MIN_X = Keyword.intern("min-x"), MIN_Y = Keyword.intern("min-y"), MAX_X = Keyword.intern("max-x"),
-			MAX_Y = Keyword.intern("max-y"), V = Keyword.intern("v"), ENC = Keyword.intern("enc");
+			MAX_Y = Keyword.intern("max-y"), X = Keyword.intern("x"), ENC = Keyword.intern("enc");
 
 	static Object inv(Var v, Object... args) {
 		return ((IFn) v.getRawRoot()).applyTo(RT.seq(args));
@@ -175,13 +175,13 @@ final class enclosure$fn__31006 extends AFunction {
 	}
 }
 
-/** Its corners swap sides, the cells it encloses stay: dir :v upside down, any other way left for right. */
+/** Its corners swap sides, the cells it encloses stay: dir :x flips their x coordinates, :y their y ones. */
 final class enclosure$fn__31008 extends AFunction {
 	public Object invoke(Object grid, Object id, Object dir) {
 		Object m = inv(ENC_MIN_MAX_COORDS, grid, id);
-		boolean v = Util.equiv(dir, V);
-		return place(grid, id, (x, y) -> v ? Tuple.create(x, at(m, MIN_Y) + at(m, MAX_Y) - y)
-				: Tuple.create(at(m, MIN_X) + at(m, MAX_X) - x, y));
+		boolean fx = Util.equiv(dir, X);
+		return place(grid, id, (x, y) -> fx ? Tuple.create(at(m, MIN_X) + at(m, MAX_X) - x, y)
+				: Tuple.create(x, at(m, MIN_Y) + at(m, MAX_Y) - y));
 	}
 }
 

@@ -36,7 +36,7 @@ final class groups$refs {
 			INTO_SET = RT.var("clojure.core", "set"), INTO = RT.var("clojure.core", "into");
 	static final Keyword CHILDREN = Keyword.intern("children"), COORD = Keyword.intern("coord"), MIN_X = Keyword.intern("min-x"),
 			MIN_Y = Keyword.intern("min-y"), MAX_X = Keyword.intern("max-x"), MAX_Y = Keyword.intern("max-y"),
-			V = Keyword.intern("v");
+			X = Keyword.intern("x");
 
 	static Object inv(Var v, Object... args) {
 		return ((IFn) v.getRawRoot()).applyTo(RT.seq(args));
@@ -155,12 +155,12 @@ final class groups$rotate extends AFunction {
 	}
 }
 
-/** The children flip about the group's center: dir :v turns it upside down, any other way left for right. */
+/** The children flip about the group's center: dir :x flips their x coordinates (left for right), :y their y ones. */
 final class groups$mirror extends AFunction {
 	public Object invoke(Object grid, Object id, Object dir) {
 		long[] c = center2(grid, id);
-		boolean v = V.equals(dir);
-		return around(grid, id, componentsMirrorVar, dir, (x, y) -> new long[] {v ? x : 2 * c[0] - x, v ? 2 * c[1] - y : y});
+		boolean fx = X.equals(dir);
+		return around(grid, id, componentsMirrorVar, dir, (x, y) -> new long[] {fx ? 2 * c[0] - x : x, fx ? y : 2 * c[1] - y});
 	}
 }
 

@@ -43,7 +43,7 @@ class EnclosureTest {
 		assertEquals(r("{:name \"room\" :n1 {:coord [3 6]} :n2 {:coord [0 5]}}"), c("c-get", RT.nth(dup, 0), RT.nth(dup, 1)));
 		assertEquals(2, RT.count(c("all-ids", RT.nth(dup, 0))));
 		assertEquals(r("#{[0 -1] [0 0] [0 1] [0 2] [1 -1] [1 0] [1 1] [1 2]}"), c("area", c("rotate", g, id, 90L), id));
-		Object flipped = c("mirror", g, id, r(":h"));
+		Object flipped = c("mirror", g, id, r(":x"));
 		assertEquals(r("{:name \"room\" :n1 {:coord [0 1]} :n2 {:coord [3 0]}}"), c("c-get", flipped, id));
 		assertEquals(c("area", g, id), c("area", flipped, id));
 	}

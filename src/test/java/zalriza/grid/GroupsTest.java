@@ -58,8 +58,8 @@ class GroupsTest {
 		Object turned = c("rotate", g, t[4], 90L);
 		assertEquals(r("#{[3 -1] [3 3] [0 -1] [1 -1] [0 0] [1 0]}"), c("area", turned, t[4]));
 		assertEquals(r("[0 -1]"), c("c-get-position", turned, t[4]));
-		assertEquals(r("[[4 0] [0 0] [4 2]]"), positions(c("mirror", g, t[4], r(":h")), t));
-		assertEquals(r("[[0 3] [4 3] [0 1]]"), positions(c("mirror", g, t[4], r(":v")), t));
+		assertEquals(r("[[4 0] [0 0] [4 2]]"), positions(c("mirror", g, t[4], r(":x")), t));
+		assertEquals(r("[[0 3] [4 3] [0 1]]"), positions(c("mirror", g, t[4], r(":y")), t));
 		Object dup = c("c-duplicate", g, t[4], r("[0 10]"));
 		assertEquals(r("#{[0 10] [4 10] [0 12] [1 12] [0 13] [1 13]}"), c("area", RT.nth(dup, 0), RT.nth(dup, 1)));
 		assertEquals(8, RT.count(c("all-ids", RT.nth(dup, 0))));
