@@ -54,10 +54,10 @@ class ComponentsTest {
 
 	@Test
 	void typesFollowTheHierarchy() {
-		Clojure.var("clojure.core", "derive").invoke(c("comp-key", r(":pipe")), c("comp-key", r(":cnd")));
-		Object[] p = add(null, ":pipe", "{}", "[0 0]");
-		assertEquals(RT.set(p[1]), c("all-ids-of-type", p[0], r(":cnd")));
-		assertEquals(true, c("is-of-family?", p[1], r(":cnd")));
+		Clojure.var("clojure.core", "derive").invoke(c("comp-key", r(":tube")), c("comp-key", r(":vessel")));
+		Object[] p = add(null, ":tube", "{}", "[0 0]");
+		assertEquals(RT.set(p[1]), c("all-ids-of-type", p[0], r(":vessel")));
+		assertEquals(true, c("is-of-family?", p[1], r(":vessel")));
 	}
 
 	@Test
