@@ -67,7 +67,7 @@ class SelectionTest {
 		assertEquals(r("[[1 2] [8 9] [2 1]]"), RT.vector(pos(shifted, "[:obj 1]"), pos(shifted, "[:obj 3]"), pos(shifted, "[:obj 2]")));
 		Object turned = s("rotate-selection", g, 180L);
 		assertEquals(r("[[8 8] [1 1] [2 1]]"), RT.vector(pos(turned, "[:obj 1]"), pos(turned, "[:obj 3]"), pos(turned, "[:obj 4]")));
-		Object flipped = s("mirror-selection", g, r(":h"));
+		Object flipped = s("mirror-selection", g, r(":x"));
 		assertEquals(r("[[8 1] [1 8] [2 1]]"), RT.vector(pos(flipped, "[:obj 1]"), pos(flipped, "[:obj 3]"), pos(flipped, "[:obj 4]")));
 		Object copied = s("duplicate-selection", g, r("[0 10]"));
 		assertEquals(7, RT.count(c("all-ids", copied)));
