@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** zalriza.grid.sponsored.hydro-quebec.saeb. */
+/** zalriza.grid.sponsored.hydro-quebec.saeb, loaded through zalriza.grid.require. */
 class SaebTest {
 	/** Pump a (in SAEB s1, in plain group g) -> pipe d -> valve b and pipe e (both in s2) -> coil x (in s3). */
 	static final String GRID = "{:components {[C/obj \"a\"] {:name \"pump\" :coord [1 0] :bacnet {:ref {:device-id \"1\"}}}"
@@ -23,7 +23,7 @@ class SaebTest {
 
 	@BeforeAll
 	static void load() {
-		Clojure.var("clojure.core", "require").invoke(r("zalriza.grid.conduits"), r("zalriza.grid.objects"), r("zalriza.grid.sponsored.hydro-quebec.saeb"));
+		Clojure.var("clojure.core", "require").invoke(r("zalriza.grid.require"));
 	}
 
 	static Object s(String name, Object... args) {
@@ -40,6 +40,13 @@ class SaebTest {
 
 	static Object grid() {
 		return r(GRID);
+	}
+
+	@Test
+	void requireLoadsEveryGridNamespace() {
+		Object libs = Clojure.var("clojure.core", "loaded-libs").invoke();
+		for (String ns : new String[] {"objects", "text-box", "link", "conduits", "enclosure", "selection", "template", "relations2"})
+			assertTrue(RT.booleanCast(RT.contains(libs, r("zalriza.grid." + ns))), ns);
 	}
 
 	@Nested
