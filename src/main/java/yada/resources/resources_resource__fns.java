@@ -31,7 +31,6 @@ final class resources_resource$fn__23282 extends AFunction {
 	}
 }
 
-/** A resource serving the classpath files under root-path, each with its media type. */
 final class resources_resource$new_resources_resource extends AFunction {
 	static final Var RESOURCE = RT.var("yada.resource", "resource");
 
@@ -42,7 +41,7 @@ final class resources_resource$new_resources_resource extends AFunction {
 	}
 }
 
-/** The :response of a resources resource: the file at the request's path-info, nil when none. */
+/** The classpath file at the path-info, with its media type. */
 final class resources_resource$serve_file extends AFunction {
 	final Object rootPath;
 
@@ -58,9 +57,8 @@ final class resources_resource$serve_file extends AFunction {
 			return null;
 		try {
 			String type = Files.probeContentType(Path.of(name));
-			Object response = RT.get(ctx, RT.keyword(null, "response"));
-			response = RT.assoc(response, RT.keyword(null, "headers"), RT.map("content-type", type == null ? "application/octet-stream" : type));
-			return RT.assoc(response, RT.keyword(null, "body"), url.openStream());
+			return RT.assoc(RT.assoc(RT.get(ctx, RT.keyword(null, "response")), RT.keyword(null, "headers"),
+					RT.map("content-type", type == null ? "application/octet-stream" : type)), RT.keyword(null, "body"), url.openStream());
 		} catch (java.io.IOException e) {
 			throw new RuntimeException(e);
 		}
