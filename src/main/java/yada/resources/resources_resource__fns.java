@@ -6,7 +6,6 @@ import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
 
-import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -50,10 +49,9 @@ final class resources_resource$serve_file extends AFunction {
 	}
 
 	public Object invoke(Object ctx) {
-		Object pathInfo = RT.get(RT.get(ctx, RT.keyword(null, "request")), RT.keyword(null, "path-info"));
-		String name = rootPath + (pathInfo == null ? "" : (String) pathInfo);
+		String name = rootPath + (String) RT.get(RT.get(ctx, RT.keyword(null, "request")), RT.keyword(null, "path-info"), "");
 		URL url = RT.baseLoader().getResource(name);
-		if (url == null || url.getProtocol().equals("file") && new File(url.getPath()).isDirectory())
+		if (url == null || url.getProtocol().equals("file") && new java.io.File(url.getPath()).isDirectory())
 			return null;
 		try {
 			String type = Files.probeContentType(Path.of(name));
