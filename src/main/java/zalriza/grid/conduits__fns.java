@@ -44,7 +44,7 @@ final class conduits$refs {
 	static final Keyword N1 = Keyword.intern("n1"), N2 = Keyword.intern("n2"), COORD = Keyword.intern("coord"),
 			COLOR = Keyword.intern("color"), DIR = Keyword.intern("dir"), FROM = Keyword.intern("from"), TO = Keyword.intern("to"),
 			U = Keyword.intern("u"), D = Keyword.intern("d"), L = Keyword.intern("l"), R = Keyword.intern("r"),
-			X = Keyword.intern("x");
+			X = Keyword.intern("x"), Y = Keyword.intern("y");
 
 	static Object callVar(Var v, Object... args) {
 		return ((IFn) v.getRawRoot()).applyTo(RT.seq(args));
@@ -144,24 +144,32 @@ final class conduits$move_to extends AFunction {
 	}
 }
 
-/** Mirrored about its center: dir :x flips its x coordinates (left for right), :y its y ones. */
+/**
+ * Mirrored on its own cells: dir :x flips its x coordinates (left for right) about the doubled
+ * center n1 + n2 (its area's min + max), :y its y ones.
+ */
 final class conduits$mirror extends AFunction {
 	public Object invoke(Object grid, Object id, Object dir) {
-		final Object c = callVar(CENTER_POS, grid, id);
+		final Object a = pos(grid, id, N1), b = pos(grid, id, N2);
 		final boolean fx = Util.equiv(dir, X);
 		Object d = RT.get(DIRECTIONS.deref(), callVar(getDirectionVar, grid, id));
 		return place(grid, id, new AFunction() {
 			public Object invoke(Object p) {
-				return fx ? Tuple.create(2 * x(c) - x(p), y(p)) : Tuple.create(x(p), 2 * y(c) - y(p));
+				return fx ? Tuple.create(x(a) + x(b) - x(p), y(p)) : Tuple.create(x(p), y(a) + y(b) - y(p));
 			}
 		}, fx ? dirKey(-x(d), y(d)) : dirKey(x(d), -y(d)));
 	}
 }
 
-/** Turned about its center by deg (a multiple of 90), clockwise as drawn (y grows downward). */
+/**
+ * Turned by deg (a multiple of 90), clockwise as drawn (y grows downward): a half turn is both
+ * mirrors, on its own cells; a quarter turn goes about center-pos.
+ */
 final class conduits$rotate extends AFunction {
 	public Object invoke(Object grid, Object id, Object deg) {
 		final int turns = (int) ((RT.longCast(deg) / 90 % 4 + 4) % 4);
+		if (turns == 2)
+			return callVar(mirrorVar, callVar(mirrorVar, grid, id, X), id, Y);
 		final Object c = callVar(CENTER_POS, grid, id);
 		final IFn turn = new AFunction() {
 			public Object invoke(Object p) {

@@ -33,13 +33,15 @@ final class enclosure$refs {
 			CENTER_POS = RT.var("zalriza.grid.components", "center-pos"),
 			OFFSET_COORDS = RT.var("zalriza.grid.basic", "offset-coords"), DIFF_COORDS = RT.var("zalriza.grid.basic", "diff-coords"),
 			ADD = RT.var("zalriza.grid.components", "add"), MOVE_TO = RT.var("zalriza.grid.components", "move-to"),
+			MIRROR = RT.var("zalriza.grid.components", "mirror"),
 			MAKE_RELATION = RT.var("zalriza.grid.relations", "make-relation"), DEG_TO_DIR = RT.var("zalriza.helperfn", "deg-to-dir"),
 			ENC_MIN_MAX_COORDS = RT.var("zalriza.grid.enclosure", "min-max-coords"),
 			ENCLOSURE_AREA = RT.var("zalriza.grid.enclosure", "enclosure-area"),
 			DUPLICATE = RT.var("zalriza.grid.enclosure", "duplicate"), ENC_RELATIONS = RT.var("zalriza.grid.enclosure", "enc-relations");
 	static final Keyword N1 = Keyword.intern("n1"), N2 = Keyword.intern("n2"), COORD = Keyword.intern("coord"),
 			MIN_X = Keyword.intern("min-x"), MIN_Y = Keyword.intern("min-y"), MAX_X = Keyword.intern("max-x"),
-			MAX_Y = Keyword.intern("max-y"), X = Keyword.intern("x"), ENC = Keyword.intern("enc");
+			MAX_Y = Keyword.intern("max-y"), X = Keyword.intern("x"), Y = Keyword.intern("y"),
+			ENC = Keyword.intern("enc");
 
 	static Object inv(Var v, Object... args) {
 		return ((IFn) v.getRawRoot()).applyTo(RT.seq(args));
@@ -185,11 +187,18 @@ final class enclosure$fn__31008 extends AFunction {
 	}
 }
 
-/** Turned about its center by deg (a multiple of 90), clockwise as drawn (helperfn/deg-to-dir). */
+/**
+ * Turned by deg (a multiple of 90), clockwise as drawn (helperfn/deg-to-dir): a half turn is both
+ * mirrors, on its own cells; a quarter turn goes about center-pos.
+ */
 final class enclosure$fn__31010 extends AFunction {
 	public Object invoke(Object grid, Object id, Object deg) {
-		Object c = inv(CENTER_POS, grid, id), d = inv(DEG_TO_DIR, deg);
-		long cx = at(c, 0), cy = at(c, 1), cos = at(d, 0), sin = at(d, 1);
+		Object d = inv(DEG_TO_DIR, deg);
+		long cos = at(d, 0), sin = at(d, 1);
+		if (cos == -1)
+			return inv(MIRROR, inv(MIRROR, grid, id, X), id, Y);
+		Object c = inv(CENTER_POS, grid, id);
+		long cx = at(c, 0), cy = at(c, 1);
 		return place(grid, id, (x, y) -> Tuple.create(cx + (x - cx) * cos - (y - cy) * sin, cy + (x - cx) * sin + (y - cy) * cos));
 	}
 }

@@ -31,7 +31,7 @@ import static zalriza.grid.relations$refs.*;
 final class relations$refs {
 	static final Var C_ADD = RT.var("zalriza.grid.components", "c-add"), REMOVE = RT.var("zalriza.grid.components", "remove"),
 			SET_ = RT.var("zalriza.grid.components", "set"), AREA = RT.var("zalriza.grid.components", "area"),
-			ALL_IDS = RT.var("zalriza.grid.components", "all-ids"), C_GET = RT.var("zalriza.grid.components", "c-get"),
+			ALL_IDS = RT.var("zalriza.grid.components", "all-ids"), GET_INSIDE = RT.var("zalriza.grid.components", "get-inside"),
 			IS_OF_FAMILY = RT.var("zalriza.grid.components", "is-of-family?"),
 			STRING_ID = RT.var("zalriza.grid.components", "string-id"), SET = RT.var("clojure.core", "set"),
 			CONCAT = RT.var("clojure.core", "concat"), INTERSECTION = RT.var("clojure.set", "intersection"),
@@ -58,9 +58,9 @@ final class relations$refs {
 		return out;
 	}
 
-	/** A node's label from its key prop, else its string-id. */
+	/** A node's label from its key prop, read as its props are built (get-inside), else its string-id. */
 	static Object label(Object grid, Object node, Keyword key) {
-		Object v = RT.get(inv(C_GET, grid, node), key);
+		Object v = inv(GET_INSIDE, grid, node, Tuple.create(key));
 		return v != null ? String.valueOf(v) : inv(STRING_ID, node);
 	}
 

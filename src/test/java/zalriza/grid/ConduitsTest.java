@@ -67,7 +67,13 @@ class ConduitsTest {
 		assertEquals(r("{:n1 {:coord [2 0]} :n2 {:coord [-1 2]} :dir :d}"), props(RT.vector(g, id)));
 		assertEquals(r("#{[2 0] [2 1] [2 2] [1 2] [0 2] [-1 2]}"), f("components", "area", g, id));
 		assertEquals(r("{:n1 {:coord [2 0]} :n2 {:coord [0 3]} :dir :l}"), props(RT.vector(on(l, "components", "mirror", r(":x")), id)));
-		assertEquals(r("{:n1 {:coord [0 2]} :n2 {:coord [2 -1]} :dir :r}"), props(RT.vector(on(l, "components", "mirror", r(":y")), id)));
+		assertEquals(r("{:n1 {:coord [0 3]} :n2 {:coord [2 0]} :dir :r}"), props(RT.vector(on(l, "components", "mirror", r(":y")), id)));
+		// A mirror and a half turn keep it on its own cells (x 0..3, y 2..4); twice gives it back.
+		Object p = f("conduits", "add-conduit", null, r(":pipe"), r("[0 2]"), r("[3 4]"));
+		Object half = on(p, "components", "rotate", 180L);
+		assertEquals(r("{:n1 {:coord [3 4]} :n2 {:coord [0 2]} :dir :l}"), props(RT.vector(half, RT.nth(p, 1))));
+		Object flip = f("components", "mirror", on(p, "components", "mirror", r(":x")), RT.nth(p, 1), r(":x"));
+		assertEquals(r("{:n1 {:coord [0 2]} :n2 {:coord [3 4]} :dir :r}"), props(RT.vector(flip, RT.nth(p, 1))));
 	}
 
 	@Test

@@ -46,6 +46,9 @@ class EnclosureTest {
 		Object flipped = c("mirror", g, id, r(":x"));
 		assertEquals(r("{:name \"room\" :n1 {:coord [0 1]} :n2 {:coord [3 0]}}"), c("c-get", flipped, id));
 		assertEquals(c("area", g, id), c("area", flipped, id));
+		Object half = c("rotate", g, id, 180L);
+		assertEquals(r("{:name \"room\" :n1 {:coord [0 0]} :n2 {:coord [3 1]}}"), c("c-get", half, id));
+		assertEquals(c("c-get", g, id), c("c-get", c("rotate", half, id, 180L), id));
 	}
 
 	@Test

@@ -104,5 +104,7 @@ class TemplateTest {
 			assertTrue(rels.contains(rel), rel.toString());
 			assertFalse(before.contains(rel));
 		}
+		assertEquals("Fan", v("relations", "rhiz-label", s[0], io));
+		assertEquals(v("components", "string-id", i2), v("relations", "rhiz-label", s[0], i2));
 	}
 }
