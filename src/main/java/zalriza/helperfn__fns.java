@@ -5,6 +5,7 @@ import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IPersistentSet;
 import clojure.lang.ISeq;
+import clojure.lang.LazySeq;
 import clojure.lang.Numbers;
 import clojure.lang.PersistentArrayMap;
 import clojure.lang.PersistentHashSet;
@@ -95,10 +96,8 @@ final class helperfn$dissoc_in extends AFunction {
 	}
 }
 
-/** With f alone, a transducer; with coll, the lazy sequence of that transducer over coll. */
+/** With f alone, a transducer; with coll, a lazy sequence of coll's first element for each (f x), realized one at a time. */
 final class helperfn$distinct_by extends AFunction {
-	static final Var SEQUENCE = RT.var("clojure.core", "sequence");
-
 	public Object invoke(Object f) {
 		return new AFunction() {
 			public Object invoke(Object rf) {
@@ -119,7 +118,20 @@ final class helperfn$distinct_by extends AFunction {
 	}
 
 	public Object invoke(Object f, Object coll) {
-		return ((IFn) SEQUENCE.getRawRoot()).invoke(invoke(f), coll);
+		return step((IFn) f, coll, PersistentHashSet.EMPTY);
+	}
+
+	static LazySeq step(IFn f, Object coll, IPersistentSet seen) {
+		return new LazySeq(new AFunction() {
+			public Object invoke() {
+				for (ISeq s = RT.seq(coll); s != null; s = s.next()) {
+					Object k = f.invoke(s.first());
+					if (!seen.contains(k))
+						return RT.cons(s.first(), step(f, s.more(), (IPersistentSet) seen.cons(k)));
+				}
+				return null;
+			}
+		});
 	}
 }
 

@@ -31,6 +31,8 @@ class HelperfnTest {
 		assertEquals(Clojure.read("{}"), call("dissoc-in", Clojure.read("{:a {:b {:c 1}}}"), Clojure.read("[:a :b :c]")));
 		assertEquals(Clojure.read("{:a {:d 2}}"), call("dissoc-in", Clojure.read("{:a {:b 1 :d 2}}"), Clojure.read("[:a :b]")));
 		assertEquals(Clojure.read("(\"a\" \"bb\")"), call("distinct-by", Clojure.var("clojure.core", "count"), Clojure.read("[\"a\" \"bb\" \"c\"]")));
+		assertEquals(Clojure.read("[(0 1 2) 1]"), eval("(let [n (atom 0)] [(take 3 (zalriza.helperfn/distinct-by (fn [x] (mod x 5)) (range)))"
+				+ " (do (first (zalriza.helperfn/distinct-by (fn [x] (swap! n inc) x) (range 1000))) (deref n))])"));
 		assertEquals(Clojure.read("[{:k 1 :v 1}]"), Clojure.var("clojure.core", "into").invoke(Clojure.read("[]"),
 				call("distinct-by", Clojure.read(":k")), Clojure.read("[{:k 1 :v 1} {:k 1 :v 2}]")));
 		assertEquals(Clojure.read("{:b 1 :c false}"), call("remove-nils", Clojure.read("{:a nil :b 1 :c false}")));

@@ -5,6 +5,7 @@ import clojure.lang.IAtom;
 import clojure.lang.IDeref;
 import clojure.lang.IFn;
 import clojure.lang.IPersistentCollection;
+import clojure.lang.IPersistentVector;
 import clojure.lang.ISeq;
 import clojure.lang.Keyword;
 import clojure.lang.PersistentArrayMap;
@@ -13,6 +14,7 @@ import clojure.lang.RT;
 import clojure.lang.RestFn;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 final class organizations$loading__6706__auto____26616 extends AFunction {
@@ -96,12 +98,28 @@ final class organizations$add_org_member_BANG_ extends AFunction {
 	}
 }
 
+/**
+ * Its folder goes, and with it the file atoms cached for it by the namespaces loaded: keyed by
+ * org-id, or by [org-id project-id] in grids-dbs.
+ */
 final class organizations$delete_org_BANG_ extends AFunction {
 	static final Var DELETE_RECURSIVELY = RT.var("zalriza.util", "delete-recursively!");
 	static final Var DISSOC = RT.var("clojure.core", "dissoc");
+	static final Var[] CACHES = {RT.var("zalriza.db.projects", "projects-dbs"), RT.var("zalriza.db.grids", "grids-dbs"),
+			RT.var("zalriza.db.symbols.themes", "themes-dbs"), RT.var("zalriza.db.symbols.symbols", "symbols-dbs")};
 
 	public Object invoke(Object orgId) {
 		((IFn) DELETE_RECURSIVELY.getRawRoot()).invoke(((IFn) organizations__init.orgFilepathVar.getRawRoot()).invoke(orgId));
+		for (Var dbs : CACHES)
+			if (dbs.isBound())
+				((IAtom) dbs.getRawRoot()).swap(new AFunction() {
+					public Object invoke(Object cached) {
+						for (ISeq s = RT.keys(cached); s != null; s = s.next())
+							if (Util.equiv(s.first(), orgId) || s.first() instanceof IPersistentVector && Util.equiv(RT.first(s.first()), orgId))
+								cached = RT.dissoc(cached, s.first());
+						return cached;
+					}
+				});
 		IAtom db = (IAtom) ((IFn) organizations__init.getOrgsDbVar.getRawRoot()).invoke();
 		return db.swap((IFn) DISSOC.getRawRoot(), orgId);
 	}

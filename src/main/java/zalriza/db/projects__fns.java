@@ -91,12 +91,16 @@ final class projects$assoc_in_project_BANG_ extends AFunction {
 	}
 }
 
+/** Its folder goes, and with it the grid db that zalriza.db.grids caches for it (when that is loaded). */
 final class projects$delete_project_BANG_ extends AFunction {
 	static final Var DELETE_RECURSIVELY = RT.var("zalriza.util", "delete-recursively!");
 	static final Var DISSOC = RT.var("clojure.core", "dissoc");
+	static final Var GRIDS_DBS = RT.var("zalriza.db.grids", "grids-dbs");
 
 	public Object invoke(Object orgId, Object projectId) {
 		((IFn) DELETE_RECURSIVELY.getRawRoot()).invoke(((IFn) projects__init.projectsPathVar.getRawRoot()).invoke(orgId, projectId));
+		if (GRIDS_DBS.isBound())
+			((IAtom) GRIDS_DBS.getRawRoot()).swap((IFn) DISSOC.getRawRoot(), Tuple.create(orgId, projectId));
 		IAtom db = (IAtom) ((IFn) projects__init.getProjectDbVar.getRawRoot()).invoke(orgId);
 		return db.swap((IFn) DISSOC.getRawRoot(), projectId);
 	}

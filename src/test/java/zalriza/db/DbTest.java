@@ -27,12 +27,14 @@ class DbTest {
 
 	@Test
 	void organizations() {
+		// The deleted org's cached projects, grids, themes and symbols go: it answers as an unknown org.
 		assertEquals(Clojure.read("[true {:email \"b@x\" :roles #{:user}} nil #{{:email \"a@x\" :roles #{:admin}} {:email \"b@x\" :roles #{:user}}}"
-				+ " {:org-name \"public\"} nil false]"), eval("(let [id (o/add-org! \"Acme\" \"a@x\") _ (o/add-org-member! id \"b@x\" #{:user})"
+				+ " {:org-name \"public\"} nil false nil #{} #{} #{\"default\"}]"), eval("(let [id (o/add-org! \"Acme\" \"a@x\") _ (o/add-org-member! id \"b@x\" #{:user})"
 				+ "      _ (reset! o/organizations-db nil) r [(= id (o/get-org-id-by-name \"Acme\")) (o/is-member? id \"b@x\")"
-				+ "       (o/is-member? id \"c@x\") (o/get-org-members id) (o/get-org \"public\")]]"
-				+ "  (util/mkdir-spit! (o/org-filepath id \"f\") \"x\") (o/delete-org! id)"
-				+ "  (conj r (o/get-org id) (.exists (java.io.File. (o/org-filepath id)))))"));
+				+ "       (o/is-member? id \"c@x\") (o/get-org-members id) (o/get-org \"public\")] pid (p/add-project! id \"P\")]"
+				+ "  (util/mkdir-spit! (o/org-filepath id \"f\") \"x\") (g/add-grid! id pid {}) (t/add-theme! id {:theme-name \"T\"}) (o/delete-org! id)"
+				+ "  (conj r (o/get-org id) (.exists (java.io.File. (o/org-filepath id))) (p/org-projects id) (g/project-grids id pid)"
+				+ "    (s/org-symbols id) (t/org-themes id)))"));
 		refused("organizations", "add-org!", null, "a@x");
 		refused("organizations", "add-org!", "", "a@x");
 		refused("organizations", "add-org!", "Acme", "");
@@ -40,10 +42,10 @@ class DbTest {
 
 	@Test
 	void projects() {
-		assertEquals(Clojure.read("[{:project-name \"P\" :site \"s\"} nil {:project-name \"Q\"}]"), eval("(let [id (p/add-project! \"o1\" \"P\")] (p/assoc-in-project! id \"o2\" [] nil)"
+		assertEquals(Clojure.read("[{:project-name \"P\" :site \"s\"} nil {:project-name \"Q\"} #{} nil]"), eval("(let [id (p/add-project! \"o1\" \"P\")] (p/assoc-in-project! id \"o2\" [] nil)"
 				+ "  (p/assoc-in-project! \"o1\" id [:site] \"s\") (p/assoc-in-project! \"o2\" id [:project-name] \"Q\")"
-				+ "  (reset! p/projects-dbs {}) (let [r (p/get-project \"o1\" id)] (p/delete-project! \"o1\" id)"
-				+ "    [r (p/get-project \"o1\" id) (p/get-project \"o2\" id)]))"));
+				+ "  (reset! p/projects-dbs {}) (let [r (p/get-project \"o1\" id) gid (g/add-grid! \"o1\" id {})] (p/delete-project! \"o1\" id)"
+				+ "    [r (p/get-project \"o1\" id) (p/get-project \"o2\" id) (g/project-grids \"o1\" id) (g/get-grid \"o1\" id gid)]))"));
 		refused("projects", "add-project!", "o1", "");
 		refused("projects", "add-project!", null, "P");
 	}
@@ -83,7 +85,7 @@ class DbTest {
 	@Test
 	void themes() {
 		String org = "(def org (str \"org\" (util/r-id)))";
-		assertEquals(Clojure.read("[#{\"default\"} true]"), eval(org + "[(t/org-themes org)"
+		assertEquals(Clojure.read("[#{\"default\"} true true]"), eval(org + "[(t/org-themes org) (= (t/get-default-symbols) (:symbols (t/get-theme org \"default\")))"
 				+ " (= (into {} (for [[k {f :file-id}] (:symbols (t/get-theme org \"default\"))] [k [(:symbol-name (s/symbol-info org f)) (slurp (s/svg-filename org f))]]))"
 				+ "    (into {} (for [[k v] (s/get-default-symbols)] [k [(:symbol-name v) (:svg-string v)]])))]"));
 		assertEquals(Clojure.read("[{:theme-name \"T\" :symbols {\"c1\" {:category-id \"c1\" :file-id \"F\"}}} {:symbol-name \"S\"} true nil nil #{\"default\"}]"),

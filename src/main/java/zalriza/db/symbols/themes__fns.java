@@ -64,7 +64,9 @@ final class themes$get_theme_db extends AFunction {
 	static final Var THEMES_PATH = RT.var("zalriza.db.symbols.themes", "themes-path");
 	static final Var CREATE_FILE_ATOM = RT.var("zalriza.db.file-atom", "create-file-atom!");
 	static final Var DEFAULT_SYMBOLS = RT.var("zalriza.db.symbols.symbols", "get-default-symbols");
-	static final Var CREATE_AND_ADD_SYMBOL = RT.var("zalriza.db.symbols.themes", "create-and-add-symbol!");
+	static final Var UPDATE_SYMBOL_FILE = RT.var("zalriza.db.symbols.symbols", "update-symbol-file!");
+	static final Var GET_SYMBOL_DB = RT.var("zalriza.db.symbols.symbols", "get-symbol-db");
+	static final Var THEME_DEFAULT_SYMBOLS = RT.var("zalriza.db.symbols.themes", "get-default-symbols");
 	static final Var ADD_THEME = RT.var("zalriza.db.symbols.themes", "add-theme!");
 	static final Var ASSOC = RT.var("clojure.core", "assoc");
 
@@ -75,13 +77,16 @@ final class themes$get_theme_db extends AFunction {
 		db = ((IFn) CREATE_FILE_ATOM.getRawRoot()).invoke(PersistentArrayMap.EMPTY, ((IFn) THEMES_PATH.getRawRoot()).invoke(orgId, "themes.db"));
 		dbs.swap((IFn) ASSOC.getRawRoot(), orgId, db);
 		if (RT.count(((IDeref) db).deref()) == 0) {
-			((IFn) ADD_THEME.getRawRoot()).invoke(orgId, RT.map(Keyword.intern("theme-name"), "default"), "default");
-			// Each default symbol is copied into the org's symbols, so its info and file answer as any other.
+			// Each default symbol is copied into the org's symbols under its own id, the :file-id that
+			// get-default-symbols gives it, so its info and file answer as any other.
 			for (ISeq s = RT.seq(((IFn) DEFAULT_SYMBOLS.getRawRoot()).invoke()); s != null; s = s.next()) {
-				Object symbol = RT.second(s.first());
-				((IFn) CREATE_AND_ADD_SYMBOL.getRawRoot()).invoke(orgId, "default", RT.first(s.first()),
-						RT.map(Keyword.intern("symbol-name"), RT.get(symbol, Keyword.intern("symbol-name"))), RT.get(symbol, Keyword.intern("svg-string")));
+				Object id = RT.first(s.first()), symbol = RT.second(s.first());
+				((IFn) UPDATE_SYMBOL_FILE.getRawRoot()).invoke(orgId, id, RT.get(symbol, Keyword.intern("svg-string")));
+				((IAtom) ((IFn) GET_SYMBOL_DB.getRawRoot()).invoke(orgId)).swap((IFn) ASSOC.getRawRoot(), id,
+						RT.map(Keyword.intern("symbol-name"), RT.get(symbol, Keyword.intern("symbol-name"))));
 			}
+			((IFn) ADD_THEME.getRawRoot()).invoke(orgId, RT.map(Keyword.intern("theme-name"), "default", Keyword.intern("symbols"),
+					((IFn) THEME_DEFAULT_SYMBOLS.getRawRoot()).invoke()), "default");
 		}
 		return db;
 	}
