@@ -126,7 +126,7 @@
       (cond
         (instance? Resource target)
         (try (respond target request params)
-             (catch Exception e {:status 500 :headers {"content-type" "text/plain"} :body (str (.getMessage e))}))
+             (catch Throwable e {:status 500 :headers {"content-type" "text/plain"} :body (str (.getMessage e))}))
         (fn? target) (target request)
         :else {:status 404 :headers {"content-type" "text/plain"} :body "Not Found"}))))
 
@@ -135,7 +135,7 @@
         (string? body) (.getBytes ^String body "UTF-8")
         (bytes? body) body
         (instance? File body) (Files/readAllBytes (.toPath ^File body))
-        (instance? InputStream body) (.readAllBytes ^InputStream body)
+        (instance? InputStream body) (with-open [^InputStream in body] (.readAllBytes in))
         :else (.getBytes (str body) "UTF-8")))
 
 (defn- serve [handler ^HttpExchange exchange]

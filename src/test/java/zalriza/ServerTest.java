@@ -51,6 +51,15 @@ class ServerTest {
 		assertNull(RT.get(field(get("/o/acme"), ":headers"), "x-frame-options"));
 		assertEquals("text/css", RT.get(field(get("/css/site.css"), ":headers"), "content-type"));
 		assertEquals(404L, ((Number) field(get("/o/acme/unknown"), ":status")).longValue());
+		assertEquals(404L, ((Number) field(get("/../yada/yada.clj"), ":status")).longValue());
+	}
+
+	@Test
+	void aResourceThatFailsAnswers500() {
+		Object request = Clojure.read("{:request-method :post :uri \"/api/orgs/public/projects\" :headers {\"content-type\" \"application/edn\"}}");
+		Object body = new java.io.ByteArrayInputStream("{:project-name \"\"}".getBytes());
+		Object response = ((IFn) RT.var("zalriza.handler", "app").deref()).invoke(RT.assoc(request, Clojure.read(":body"), body));
+		assertEquals(500L, ((Number) field(response, ":status")).longValue());
 	}
 
 	@Test

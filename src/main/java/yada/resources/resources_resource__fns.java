@@ -49,7 +49,7 @@ final class resources_resource$serve_file extends AFunction {
 	}
 
 	public Object invoke(Object ctx) {
-		String name = rootPath + (String) RT.get(RT.get(ctx, RT.keyword(null, "request")), RT.keyword(null, "path-info"), "");
+		String name = rootPath + "" + Path.of((String) RT.get(RT.get(ctx, RT.keyword(null, "request")), RT.keyword(null, "path-info"), "")).normalize();
 		URL url = RT.baseLoader().getResource(name);
 		if (url == null || url.getProtocol().equals("file") && new java.io.File(url.getPath()).isDirectory())
 			return null;
