@@ -88,8 +88,9 @@ final class vigilia$proxy_vigilia extends AFunction {
 		Object query = RT.get(req, RT.keyword(null, "query-string"));
 		HttpRequest.Builder out = HttpRequest.newBuilder(URI.create(url + "" + proxyUri + (query == null ? "" : "?" + query)));
 		for (ISeq s = RT.seq(RT.get(((IFn) util__init.ADD_PROXY.getRawRoot()).invoke(req), RT.keyword(null, "headers"))); s != null; s = s.next()) {
-			try {
-				out.header((String) RT.first(s.first()), (String) RT.second(s.first()));
+			try { // transfer-encoding stays behind: the body goes whole, with its length
+				if (!"transfer-encoding".equals(RT.first(s.first())))
+					out.header((String) RT.first(s.first()), (String) RT.second(s.first()));
 			} catch (IllegalArgumentException restricted) { // host, content-length, connection...: the client sets them
 			}
 		}

@@ -16,14 +16,16 @@ class ApiTest {
 
 	static final IFn APP = (IFn) RT.var("zalriza.handler", "app").deref();
 
-	/** The app's response to a request with the given body (JSON unless it starts with "{:") and Accept header. */
-	static Object request(String method, String uri, String body, String accept) {
+	/** The app's response to a request with the given body (JSON unless it starts with "{:"), Accept header and other headers. */
+	static Object request(String method, String uri, String body, String accept, String... headers) {
 		String[] path = uri.split("\\?");
 		Object req = RT.map(RT.keyword(null, "request-method"), RT.keyword(null, method), RT.keyword(null, "uri"), path[0],
 				RT.keyword(null, "query-string"), path.length > 1 ? path[1] : null, RT.keyword(null, "remote-addr"), "127.0.0.1",
 				RT.keyword(null, "scheme"), RT.keyword(null, "http"), RT.keyword(null, "headers"),
 				RT.map("host", "localhost:3000", "content-type", body != null && body.startsWith("{:") ? "application/edn" : "application/json"),
 				RT.keyword(null, "body"), body == null ? null : new ByteArrayInputStream(body.getBytes(StandardCharsets.UTF_8)));
+		for (int i = 0; i < headers.length; i += 2)
+			req = RT.assoc(req, RT.keyword(null, "headers"), RT.assoc(RT.get(req, RT.keyword(null, "headers")), headers[i], headers[i + 1]));
 		return APP.invoke(accept == null ? req : RT.assoc(req, RT.keyword(null, "headers"),
 				RT.assoc(RT.get(req, RT.keyword(null, "headers")), "accept", accept)));
 	}

@@ -51,6 +51,9 @@ class ModesTest {
 				assertEquals("pong", new String((byte[]) get(response, ":body")));
 				assertEquals("POST /" + mode.charAt(0) + "/some/path?x=1 ping localhost:3000 " + prefix, seen.remove(0));
 			}
+			String w = "/api/modes/wacnet/orgs/public/projects/" + p + "/proxy";
+			assertEquals(201L, status(request("put", w + "/up", "chunk", null, "transfer-encoding", "chunked")));
+			assertEquals("PUT /w/up chunk localhost:3000 " + w, seen.remove(0));
 		} finally {
 			server.stop(0);
 		}
