@@ -2,6 +2,7 @@ package zalriza.db;
 
 import clojure.lang.AFunction;
 import clojure.lang.Atom;
+import clojure.lang.IDeref;
 import clojure.lang.IFn;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
@@ -62,8 +63,11 @@ final class file_atom$create_file_atom_BANG_ extends AFunction {
 		Object stored = ((IFn) file_atom__init.loadDataVar.getRawRoot()).invoke(filePath);
 		Atom a = new Atom(stored != null ? stored : data);
 		a.addWatch(RT.keyword(null, "file-atom"), new AFunction() {
+			// One save at a time, of the value the atom holds then: concurrent swaps leave the last one in the file.
 			public Object invoke(Object key, Object ref, Object old, Object now) {
-				return ((IFn) file_atom__init.saveDataVar.getRawRoot()).invoke(filePath, now);
+				synchronized (ref) {
+					return ((IFn) file_atom__init.saveDataVar.getRawRoot()).invoke(filePath, ((IDeref) ref).deref());
+				}
 			}
 		});
 		return a;

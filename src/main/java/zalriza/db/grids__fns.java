@@ -48,7 +48,8 @@ final class grids$grids_path extends RestFn {
 
 /** The file atom of the project's grids.db: grid-id -> metadata. */
 final class grids$get_grid_db extends AFunction {
-	static final Var ASSOC = RT.var("clojure.core", "assoc");
+	static final Var PARTIAL = RT.var("clojure.core", "partial");
+	static final Var MERGE = RT.var("clojure.core", "merge");
 
 	public Object invoke(Object orgId, Object projectId) {
 		IAtom dbs = (IAtom) grids__init.gridsDbsVar.getRawRoot();
@@ -57,8 +58,8 @@ final class grids$get_grid_db extends AFunction {
 		if (db != null) return db;
 		Object path = ((IFn) grids__init.gridsPathVar.getRawRoot()).invoke(orgId, projectId, "grids.db");
 		db = ((IFn) file_atom__init.createFileAtomVar.getRawRoot()).invoke(PersistentArrayMap.EMPTY, path);
-		dbs.swap((IFn) ASSOC.getRawRoot(), key, db);
-		return db;
+		// A db that a concurrent first call cached meanwhile stays, so every write goes through one atom.
+		return RT.get(dbs.swap((IFn) ((IFn) PARTIAL.getRawRoot()).invoke(MERGE.getRawRoot(), RT.map(key, db))), key);
 	}
 }
 

@@ -17,6 +17,9 @@ import clojure.lang.Tuple;
 import clojure.lang.Util;
 import clojure.lang.Var;
 
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
 final class organizations$loading__6706__auto____26616 extends AFunction {
 	static final Var REFER = RT.var("clojure.core", "refer");
 	static final Var REQUIRE = RT.var("clojure.core", "require");
@@ -37,14 +40,20 @@ final class organizations$fn__26750 extends AFunction {
 	}
 }
 
-/** data/orgs/ORG-ID followed by args, each a path segment. */
+/**
+ * data/orgs/ORG-ID followed by args, each a path segment. Each segment stays inside the folder
+ * before it: a path with a "." or ".." step is refused.
+ */
 final class organizations$org_filepath extends RestFn {
 	static final Var GET_DATA_PATH = RT.var("zalriza.util", "get-data-path");
 
 	public int getRequiredArity() { return 1; }
 
 	protected Object doInvoke(Object orgId, Object args) {
-		return ((IFn) GET_DATA_PATH.getRawRoot()).applyTo(RT.listStar("orgs", orgId, (ISeq) args));
+		Object path = ((IFn) GET_DATA_PATH.getRawRoot()).applyTo(RT.listStar("orgs", orgId, (ISeq) args));
+		Path p = Paths.get(path.toString());
+		if (!p.normalize().equals(p)) throw new IllegalArgumentException("Not a path inside its folder: " + path);
+		return path;
 	}
 }
 
@@ -57,7 +66,9 @@ final class organizations$get_orgs_db extends AFunction {
 		Object db = ((IDeref) holder).deref();
 		if (db != null) return db;
 		Object path = ((IFn) GET_DATA_PATH.getRawRoot()).invoke("orgs.db");
-		return holder.reset(((IFn) file_atom__init.createFileAtomVar.getRawRoot()).invoke(PersistentArrayMap.EMPTY, path));
+		// A db that a concurrent first call cached meanwhile stays, so every write goes through one atom.
+		holder.compareAndSet(null, ((IFn) file_atom__init.createFileAtomVar.getRawRoot()).invoke(PersistentArrayMap.EMPTY, path));
+		return ((IDeref) holder).deref();
 	}
 }
 

@@ -45,7 +45,8 @@ final class projects$projects_path extends RestFn {
 
 /** The file atom of the org's projects.db: project-id -> {:project-name ..}. */
 final class projects$get_project_db extends AFunction {
-	static final Var ASSOC = RT.var("clojure.core", "assoc");
+	static final Var PARTIAL = RT.var("clojure.core", "partial");
+	static final Var MERGE = RT.var("clojure.core", "merge");
 
 	public Object invoke(Object orgId) {
 		IAtom dbs = (IAtom) projects__init.projectsDbsVar.getRawRoot();
@@ -53,8 +54,8 @@ final class projects$get_project_db extends AFunction {
 		if (db != null) return db;
 		Object path = ((IFn) projects__init.projectsPathVar.getRawRoot()).invoke(orgId, "projects.db");
 		db = ((IFn) file_atom__init.createFileAtomVar.getRawRoot()).invoke(PersistentArrayMap.EMPTY, path);
-		dbs.swap((IFn) ASSOC.getRawRoot(), orgId, db);
-		return db;
+		// A db that a concurrent first call cached meanwhile stays, so every write goes through one atom.
+		return RT.get(dbs.swap((IFn) ((IFn) PARTIAL.getRawRoot()).invoke(MERGE.getRawRoot(), RT.map(orgId, db))), orgId);
 	}
 }
 

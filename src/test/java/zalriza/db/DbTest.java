@@ -46,6 +46,10 @@ class DbTest {
 				+ "  (p/assoc-in-project! \"o1\" id [:site] \"s\") (p/assoc-in-project! \"o2\" id [:project-name] \"Q\")"
 				+ "  (reset! p/projects-dbs {}) (let [r (p/get-project \"o1\" id) gid (g/add-grid! \"o1\" id {})] (p/delete-project! \"o1\" id)"
 				+ "    [r (p/get-project \"o1\" id) (p/get-project \"o2\" id) (g/project-grids \"o1\" id) (g/get-grid \"o1\" id gid)]))"));
+		// Concurrent first writes to an org's projects, each project rewritten 5 times: the file keeps them all.
+		assertEquals(true, eval("(every? true? (for [_ (range 20) :let [org (str \"c\" (util/r-id))]] (do (run! deref (doall (for [_ (range 4)]"
+				+ "  (future (let [id (p/add-project! org \"P\")] (dotimes [i 5] (p/assoc-in-project! org id [:site] (vec (range (* 1000 i)))))))))) "
+				+ "  (reset! p/projects-dbs {}) (= (repeat 4 [\"P\" 4000]) (for [v (vals @(p/get-project-db org))] [(:project-name v) (count (:site v))])))))"));
 		refused("projects", "add-project!", "o1", "");
 		refused("projects", "add-project!", null, "P");
 	}

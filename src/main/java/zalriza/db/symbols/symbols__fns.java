@@ -82,7 +82,8 @@ final class symbols$symbols_path extends RestFn {
 /** The file atom of the org's symbols.db: symbol-id -> info. */
 final class symbols$get_symbol_db extends AFunction {
 	static final Var CREATE_FILE_ATOM = RT.var("zalriza.db.file-atom", "create-file-atom!");
-	static final Var ASSOC = RT.var("clojure.core", "assoc");
+	static final Var PARTIAL = RT.var("clojure.core", "partial");
+	static final Var MERGE = RT.var("clojure.core", "merge");
 
 	public Object invoke(Object orgId) {
 		IAtom dbs = (IAtom) symbols__init.symbolsDbsVar.getRawRoot();
@@ -90,8 +91,8 @@ final class symbols$get_symbol_db extends AFunction {
 		if (db != null) return db;
 		Object path = ((IFn) symbols__init.symbolsPathVar.getRawRoot()).invoke(orgId, "symbols.db");
 		db = ((IFn) CREATE_FILE_ATOM.getRawRoot()).invoke(PersistentArrayMap.EMPTY, path);
-		dbs.swap((IFn) ASSOC.getRawRoot(), orgId, db);
-		return db;
+		// A db that a concurrent first call cached meanwhile stays, so every write goes through one atom.
+		return RT.get(dbs.swap((IFn) ((IFn) PARTIAL.getRawRoot()).invoke(MERGE.getRawRoot(), RT.map(orgId, db))), orgId);
 	}
 }
 

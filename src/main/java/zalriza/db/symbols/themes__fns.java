@@ -69,13 +69,16 @@ final class themes$get_theme_db extends AFunction {
 	static final Var THEME_DEFAULT_SYMBOLS = RT.var("zalriza.db.symbols.themes", "get-default-symbols");
 	static final Var ADD_THEME = RT.var("zalriza.db.symbols.themes", "add-theme!");
 	static final Var ASSOC = RT.var("clojure.core", "assoc");
+	static final Var PARTIAL = RT.var("clojure.core", "partial");
+	static final Var MERGE = RT.var("clojure.core", "merge");
 
 	public Object invoke(Object orgId) {
 		IAtom dbs = (IAtom) THEMES_DBS.getRawRoot();
 		Object db = RT.get(((IDeref) dbs).deref(), orgId);
 		if (db != null) return db;
 		db = ((IFn) CREATE_FILE_ATOM.getRawRoot()).invoke(PersistentArrayMap.EMPTY, ((IFn) THEMES_PATH.getRawRoot()).invoke(orgId, "themes.db"));
-		dbs.swap((IFn) ASSOC.getRawRoot(), orgId, db);
+		// A db that a concurrent first call cached meanwhile stays, so every write goes through one atom.
+		db = RT.get(dbs.swap((IFn) ((IFn) PARTIAL.getRawRoot()).invoke(MERGE.getRawRoot(), RT.map(orgId, db))), orgId);
 		if (RT.count(((IDeref) db).deref()) == 0) {
 			// Each default symbol is copied into the org's symbols under its own id, the :file-id that
 			// get-default-symbols gives it, so its info and file answer as any other.
