@@ -404,12 +404,12 @@ final class components$min_max_coords extends AFunction {
 	}
 }
 
-/** The middle cell of the component's area (quot of each axis' min plus max by 2). */
+/** The middle cell of the component's area (each axis' min plus max, halved and rounded down). */
 final class components$center_pos extends AFunction {
 	public Object invoke(Object grid, Object id) {
 		Object m = ((IFn) minMaxCoordsVar.getRawRoot()).invoke(((IFn) areaVar.getRawRoot()).invoke(grid, id));
-		return Tuple.create(Numbers.quotient(Numbers.add(RT.get(m, MIN_X), RT.get(m, MAX_X)), 2L),
-				Numbers.quotient(Numbers.add(RT.get(m, MIN_Y), RT.get(m, MAX_Y)), 2L));
+		return Tuple.create(Math.floorDiv(RT.longCast(Numbers.add(RT.get(m, MIN_X), RT.get(m, MAX_X))), 2L),
+				Math.floorDiv(RT.longCast(Numbers.add(RT.get(m, MIN_Y), RT.get(m, MAX_Y))), 2L));
 	}
 }
 

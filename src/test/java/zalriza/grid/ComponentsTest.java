@@ -102,5 +102,7 @@ class ComponentsTest {
 		assertEquals(r("#{[0 0] [1 0] [3 3]}"), c("all-pos", g));
 		assertEquals(r("{:min-x 0 :min-y 0 :max-x 3 :max-y 3}"), c("min-max-coords", c("all-pos", g)));
 		assertEquals(r("[0 -1]"), c("find-dir", r("[2 5]"), r("[2 0]")));
+		eval("(defmethod zalriza.grid.components/area :zalriza.grid.components/left [g id] #{[-2 -1] [-1 -1]})");
+		assertEquals(r("[-2 -1]"), c("center-pos", g, c("c-id", r(":left"))));
 	}
 }
