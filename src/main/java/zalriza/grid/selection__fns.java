@@ -162,12 +162,10 @@ final class selection$fn__31094 extends AFunction {
 	}
 }
 
-/** Each selected component goes alone (what it holds stays); the selection goes with them. */
+/** The selection goes alone, as a group's remove: its components stay (delete-selection deletes them). */
 final class selection$remove_selection extends AFunction {
 	public Object invoke(Object grid) {
-		for (ISeq s = RT.seq(inv(getSelectionVar, grid)); s != null; s = s.next())
-			grid = inv(C_REMOVE, grid, s.first());
-		return grid;
+		return inv(C_REMOVE, grid, sel());
 	}
 }
 

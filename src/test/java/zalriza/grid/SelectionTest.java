@@ -74,7 +74,7 @@ class SelectionTest {
 		assertEquals(r("#{[1 11] [8 18]}"), c("all-pos", copied, s("get-selection", copied)));
 		assertEquals(r("[1 1]"), pos(copied, "[:obj 1]"));
 		Object both = s("set-selection", GRID, r("[[:grp G] [:obj 3]]"));
-		assertEquals(r("#{[:obj 1] [:obj 2] [:obj 4]}"), c("all-ids", s("remove-selection", both)));
+		assertEquals(GRID, s("remove-selection", both));
 		assertNull(s("get-selection", s("remove-selection", both)));
 		assertEquals(r("#{[:obj 4]}"), c("all-ids", s("delete-selection", both)));
 	}
