@@ -35,7 +35,8 @@ import static zalriza.grid.template$refs.*;
  */
 final class template$refs {
 	static final Var C_GET = RT.var("zalriza.grid.components", "c-get"), C_ADD = RT.var("zalriza.grid.components", "c-add"),
-			C_REMOVE = RT.var("zalriza.grid.components", "c-remove"), SET_IN = RT.var("zalriza.grid.components", "set-in"),
+			C_REMOVE = RT.var("zalriza.grid.components", "c-remove"), C_PARENTS = RT.var("zalriza.grid.components", "c-parents"),
+			CHILDREN = RT.var("zalriza.grid.components", "children"), SET_IN = RT.var("zalriza.grid.components", "set-in"),
 			DISPATCH_ID = RT.var("zalriza.grid.components", "dispatch-id"), INSERT_ITEM = RT.var("zalriza.grid.components", "insert-item"),
 			IS_OF_TYPE = RT.var("zalriza.grid.components", "is-of-type?"), STRING_ID = RT.var("zalriza.grid.components", "string-id"),
 			GROUP_DELETE = RT.var("zalriza.grid.groups", "delete"), ADD_TO_GROUP = RT.var("zalriza.grid.groups", "add-to-group"),
@@ -178,17 +179,26 @@ final class template$create_template extends AFunction {
 	}
 }
 
-/** -> [grid id]: the group goes, a template with its props takes its place. */
+/** -> [grid id]: a template with the group's props takes its place, in its parents and its manual relations, then the group goes. */
 final class template$add_template extends AFunction {
 	public Object invoke(Object grid, Object grpId) {
-		Object props = inv(C_GET, grid, grpId);
-		return inv(CREATE_TEMPLATE, inv(C_REMOVE, grid, grpId), props);
+		Object props = inv(C_GET, grid, grpId), gi = inv(CREATE_TEMPLATE, grid, props), id = RT.nth(gi, 1);
+		grid = RT.nth(gi, 0);
+		for (ISeq s = RT.seq(inv(C_PARENTS, grid, grpId)); s != null; s = s.next())
+			grid = inv(ADD_CHILDREN, grid, s.first(), Tuple.create(id));
+		for (ISeq s = RT.seq(inv(RELATIONS_WITH_ID, grid, grpId)); s != null; s = s.next())
+			for (Keyword k : new Keyword[] {FROM, TO})
+				if (Util.equiv(RT.get(((Map.Entry) s.first()).getValue(), k), grpId))
+					grid = inv(SET_IN, grid, ((Map.Entry) s.first()).getKey(), Tuple.create(k), id);
+		return Tuple.create(inv(C_REMOVE, grid, grpId), id);
 	}
 }
 
-/** The template goes with its items, its components stay. */
+/** The template goes with its items, its components stay, in its place in its parents. */
 final class template$remove_template extends AFunction {
 	public Object invoke(Object grid, Object id) {
+		for (ISeq s = RT.seq(inv(C_PARENTS, grid, id)); s != null; s = s.next())
+			grid = inv(ADD_CHILDREN, grid, s.first(), inv(CHILDREN, grid, id));
 		return inv(C_REMOVE, grid, id);
 	}
 }

@@ -63,6 +63,17 @@ class TemplateTest {
 		s[0] = t("remove-template", s[0], s[3]);
 		assertEquals(false, v("components", "exists?", s[0], s[3]));
 		assertEquals(RT.set(s[1], s[2], RT.nth(n, 1)), v("components", "all-ids", s[0]));
+		// A template takes its group's place in the parent group and in its manual relations.
+		Object o = v("objects", "add-object", null, r("{}"), r("[0 0]"));
+		Object g = v("groups", "create-group", RT.nth(o, 0), RT.vector(RT.nth(o, 1)));
+		Object p = v("groups", "create-group", RT.nth(g, 0), RT.vector(RT.nth(g, 1)));
+		Object rl = v("relations", "add-relation", RT.nth(p, 0), RT.nth(o, 1), RT.nth(g, 1));
+		Object tp = t("add-template", RT.nth(rl, 0), RT.nth(g, 1));
+		assertEquals(RT.set(RT.nth(tp, 1)), v("components", "children", RT.nth(tp, 0), RT.nth(p, 1)));
+		assertEquals(RT.map(RT.nth(rl, 1), v("relations", "make-relation", RT.nth(o, 1), RT.nth(tp, 1))),
+				v("relations", "find-all-relations-with-id", RT.nth(tp, 0), RT.nth(o, 1)));
+		// Removed, it leaves its components in its place.
+		assertEquals(RT.set(RT.nth(o, 1)), v("components", "children", t("remove-template", RT.nth(tp, 0), RT.nth(tp, 1)), RT.nth(p, 1)));
 	}
 
 	@Test
