@@ -24,7 +24,8 @@ final class groups$refs {
 	static final Var GET = RT.var("zalriza.grid.components", "get"), GET_INSIDE = RT.var("zalriza.grid.components", "get-inside"),
 			SET = RT.var("zalriza.grid.components", "set"), SET_IN = RT.var("zalriza.grid.components", "set-in"),
 			C_ADD = RT.var("zalriza.grid.components", "c-add"), C_ID = RT.var("zalriza.grid.components", "c-id"),
-			C_REMOVE = RT.var("zalriza.grid.components", "c-remove"), C_TRANSLATE = RT.var("zalriza.grid.components", "c-translate"),
+			C_REMOVE = RT.var("zalriza.grid.components", "c-remove"), C_PARENTS = RT.var("zalriza.grid.components", "c-parents"),
+			C_TRANSLATE = RT.var("zalriza.grid.components", "c-translate"),
 			C_DUPLICATE = RT.var("zalriza.grid.components", "c-duplicate"),
 			C_GET_POSITION = RT.var("zalriza.grid.components", "c-get-position"),
 			DISPATCH_ID = RT.var("zalriza.grid.components", "dispatch-id"), IS_OF_TYPE = RT.var("zalriza.grid.components", "is-of-type?"),
@@ -196,9 +197,11 @@ final class groups$remove_from_group extends AFunction {
 	}
 }
 
-/** The group goes, its children stay. */
+/** The group goes, its children stay, in its place in its parents. */
 final class groups$remove_group extends AFunction {
 	public Object invoke(Object grid, Object id) {
+		for (ISeq s = RT.seq(inv(C_PARENTS, grid, id)); s != null; s = s.next())
+			grid = inv(componentsAddChildrenVar, grid, s.first(), inv(componentsChildrenVar, grid, id));
 		return inv(C_REMOVE, grid, id);
 	}
 }

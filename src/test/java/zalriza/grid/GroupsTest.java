@@ -77,6 +77,9 @@ class GroupsTest {
 		assertEquals(false, c("exists?", g, t[4]));
 		assertEquals(RT.set(t[1], t[2], t[3]), c("all-ids", g));
 		assertEquals(RT.set(t[1], t[2], t[3]), c("all-ids", gr("remove-group", t[0], t[4])));
+		// Inside an outer group, the removed group's children take its place there.
+		Object outer = gr("create-group", t[0], RT.vector(t[4]), r("{:name \"outer\"}"));
+		assertEquals(RT.set(t[1], t[2], t[3]), c("children", gr("remove-group", RT.nth(outer, 0), t[4]), RT.nth(outer, 1)));
 		assertEquals(RT.set(), c("all-ids", c("delete", t[0], t[4])));
 	}
 
