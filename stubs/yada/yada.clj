@@ -66,7 +66,8 @@
       (res/->Response 415 {"content-type" "text/plain"} (str "Unsupported media type: " type))
       (try
         (case type
-          "application/json" (json/read (io/reader (:body request) :encoding "UTF-8") :key-fn keyword)
+          "application/json" (json/read (io/reader (:body request) :encoding "UTF-8") ; a key that would not read back as a keyword stays a string
+                                      :key-fn #(let [k (keyword %)] (if (= k (try (edn/read-string (str k)) (catch Exception _))) k %)))
           "application/edn" (edn/read-string (slurp (:body request) :encoding "UTF-8"))
           "application/transit+json" (transit/read (transit/reader (:body request) :json)))
         (catch Exception e

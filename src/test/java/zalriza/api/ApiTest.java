@@ -82,8 +82,8 @@ class ApiTest {
 		assertEquals(RT.vector(RT.map(Clojure.read(":grid-id"), id, Clojure.read(":project-id"), project)), edn("get", grids, null));
 		String uri = grids + "/" + id;
 		assertEquals(Clojure.read("{:title \"Hall\" :font {:family \"Serif\" :size 12} :cells [[0 1]]}"), get(edn("get", uri, null), ":grid"));
-		edn("put", uri, "{\"title\": \"Room\"}");
-		assertEquals(Clojure.read("{:title \"Room\"}"), get(edn("get", uri, null), ":grid"));
+		edn("put", uri, "{\"title\": \"Room\", \"notes\": {\"pump 1\": \"ok\"}}");
+		assertEquals(Clojure.read("{:title \"Room\" :notes {\"pump 1\" \"ok\"}}"), get(edn("get", uri, null), ":grid"));
 		Object bad = request("put", uri, "{:font {:family \"Comic\"}}", null);
 		assertEquals(400L, status(bad));
 		assertTrue(((String) get(bad, ":body")).contains("Comic"));
