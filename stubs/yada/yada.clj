@@ -153,7 +153,7 @@
                     :server-port (.getPort (.getLocalAddress exchange))
                     :remote-addr (.getHostString (.getRemoteAddress exchange))})
           bytes (body-bytes body)]
-      (doseq [[k v] headers] (.add (.getResponseHeaders exchange) (name k) (str v)))
+      (doseq [[k vs] headers v (if (sequential? vs) vs [vs])] (.add (.getResponseHeaders exchange) (name k) (str v)))
       (.sendResponseHeaders exchange (int status) (if (seq bytes) (alength bytes) -1))
       (when (seq bytes) (.write (.getResponseBody exchange) bytes)))
     (finally (.close exchange))))

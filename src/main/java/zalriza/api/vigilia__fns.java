@@ -6,6 +6,7 @@ import clojure.lang.IPersistentMap;
 import clojure.lang.ISeq;
 import clojure.lang.Keyword;
 import clojure.lang.PersistentHashMap;
+import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
@@ -102,7 +103,8 @@ final class vigilia$proxy_vigilia extends AFunction {
 			IPersistentMap headers = PersistentHashMap.EMPTY;
 			for (Map.Entry<String, List<String>> h : answer.headers().map().entrySet())
 				if (!List.of("content-length", "transfer-encoding", "connection").contains(h.getKey().toLowerCase()))
-					headers = headers.assoc(h.getKey().toLowerCase(), String.join(",", h.getValue()));
+					headers = headers.assoc(h.getKey().toLowerCase(), h.getValue().size() == 1 ? h.getValue().get(0) // several, as set-cookie: each its own
+							: PersistentVector.create(h.getValue()));
 			return RT.map(RT.keyword(null, "status"), (long) answer.statusCode(), RT.keyword(null, "headers"), headers,
 					RT.keyword(null, "body"), answer.body());
 		} catch (java.io.IOException | InterruptedException e) {

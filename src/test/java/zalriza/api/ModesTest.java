@@ -35,6 +35,8 @@ class ModesTest {
 		server.createContext("/", exchange -> {
 			seen.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " " + new String(exchange.getRequestBody().readAllBytes())
 					+ " " + exchange.getRequestHeaders().getFirst("x-forwarded-host") + " " + exchange.getRequestHeaders().getFirst("x-forwarded-prefix"));
+			exchange.getResponseHeaders().add("set-cookie", "a=1");
+			exchange.getResponseHeaders().add("set-cookie", "b=2");
 			exchange.sendResponseHeaders(201, 4);
 			exchange.getResponseBody().write("pong".getBytes());
 			exchange.close();
@@ -49,6 +51,7 @@ class ModesTest {
 				Object response = request("post", prefix + "/some/path?x=1", "ping", null);
 				assertEquals(201L, status(response));
 				assertEquals("pong", new String((byte[]) get(response, ":body")));
+				assertEquals(Clojure.read("[\"a=1\" \"b=2\"]"), clojure.lang.RT.get(get(response, ":headers"), "set-cookie"));
 				assertEquals("POST /" + mode.charAt(0) + "/some/path?x=1 ping localhost:3000 " + prefix, seen.remove(0));
 			}
 			String w = "/api/modes/wacnet/orgs/public/projects/" + p + "/proxy";
