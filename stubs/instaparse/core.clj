@@ -63,7 +63,7 @@
 (defn- match-end [{s :str re :re} ^String text i]
   (if s
     (when (.startsWith text s i) (+ i (count s)))
-    (let [m (doto (re-matcher re text) (.region i (count text)))] (when (.lookingAt m) (.end m)))))
+    (let [m (doto (re-matcher re text) (.region i (count text)))] (when (.lookingAt m) (long (.end m))))))
 
 (defn- chart [rules start ^String text]
   (let [n (count text)

@@ -46,6 +46,8 @@ class StringFnTest {
 	@Test
 	void lines() {
 		assertEquals(Clojure.read("[7 10]"), results("{}", "a = 2 * 3\na + 1", "// comment\nb = 2\n\nb * 5"));
+		assertEquals(Clojure.read("[:S [:A \"12\"] [:A \"3\"]]"),
+				((IFn) Clojure.var("instaparse.core", "parser").invoke("S = A+\nA = #'[0-9]+' <' '?>")).invoke("12 3"));
 	}
 
 	@Test
