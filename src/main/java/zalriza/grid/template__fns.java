@@ -36,10 +36,11 @@ import static zalriza.grid.template$refs.*;
 final class template$refs {
 	static final Var C_GET = RT.var("zalriza.grid.components", "c-get"), C_ADD = RT.var("zalriza.grid.components", "c-add"),
 			C_REMOVE = RT.var("zalriza.grid.components", "c-remove"), C_PARENTS = RT.var("zalriza.grid.components", "c-parents"),
-			CHILDREN = RT.var("zalriza.grid.components", "children"), SET_IN = RT.var("zalriza.grid.components", "set-in"),
+			SET_IN = RT.var("zalriza.grid.components", "set-in"),
 			DISPATCH_ID = RT.var("zalriza.grid.components", "dispatch-id"), INSERT_ITEM = RT.var("zalriza.grid.components", "insert-item"),
 			IS_OF_TYPE = RT.var("zalriza.grid.components", "is-of-type?"), STRING_ID = RT.var("zalriza.grid.components", "string-id"),
-			GROUP_DELETE = RT.var("zalriza.grid.groups", "delete"), ADD_TO_GROUP = RT.var("zalriza.grid.groups", "add-to-group"),
+			GROUP_DELETE = RT.var("zalriza.grid.groups", "delete"),
+			GROUP_REMOVE = RT.var("zalriza.grid.groups", "remove-group"), ADD_TO_GROUP = RT.var("zalriza.grid.groups", "add-to-group"),
 			RELATIONS_WITH_ID = RT.var("zalriza.grid.relations", "find-all-relations-with-id"),
 			GRID_RELATIONS = RT.var("zalriza.grid.relations", "grid-relations"),
 			MANUAL_RELATIONS = RT.var("zalriza.grid.relations", "manual-relations"), ALL_IDS = RT.var("zalriza.grid.components", "all-ids"),
@@ -194,12 +195,10 @@ final class template$add_template extends AFunction {
 	}
 }
 
-/** The template goes with its items, its components stay, in its place in its parents. */
+/** The template goes with its items, its components stay, in its place in its parents (as a group's remove-group). */
 final class template$remove_template extends AFunction {
 	public Object invoke(Object grid, Object id) {
-		for (ISeq s = RT.seq(inv(C_PARENTS, grid, id)); s != null; s = s.next())
-			grid = inv(ADD_CHILDREN, grid, s.first(), inv(CHILDREN, grid, id));
-		return inv(C_REMOVE, grid, id);
+		return inv(GROUP_REMOVE, grid, id);
 	}
 }
 
