@@ -12,7 +12,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the vigilia-objects.bacnet namespace when this class is initialized and defines seven
@@ -45,37 +44,30 @@ public class bacnet__init {
     public static void load() {
         try {
             ((IFn)const__0.getRawRoot()).invoke(const__1);
-            ((IFn)(new bacnet$loading__6706__auto____28101())).invoke();
+            new bacnet$loading__6706__auto____28101().invoke();
             // The transaction is skipped only for clojure.core itself. These symbols differ, so it
             // always runs.
             if(!((Symbol)const__1).equals(const__2)) {
-                LockingTransaction.runInTransaction((Callable)new bacnet$fn__28103());
+                LockingTransaction.runInTransaction(new bacnet$fn__28103());
             }
             // Metadata is set before each root binding, so arglists, doc and source position are
             // present when the value becomes visible. setMeta replaces earlier metadata.
-            Var pvar = const__3;
-            pvar.setMeta((IPersistentMap)const__12);
-            pvar.bindRoot(new bacnet$is_binary_QMARK_());
-            pvar = const__13;
-            pvar.setMeta((IPersistentMap)const__15);
+            const__3.setMeta((IPersistentMap)const__12);
+            const__3.bindRoot(new bacnet$is_binary_QMARK_());
+            const__13.setMeta((IPersistentMap)const__15);
             // The root is the constant map itself, not a function. That is why its metadata
             // carries no arglists.
-            pvar.bindRoot(const__45);
-            pvar = const__46;
-            pvar.setMeta((IPersistentMap)const__49);
-            pvar.bindRoot(new bacnet$int_to_object_name());
-            pvar = const__50;
-            pvar.setMeta((IPersistentMap)const__53);
-            pvar.bindRoot(new bacnet$object_name_to_int());
-            pvar = const__54;
-            pvar.setMeta((IPersistentMap)const__57);
-            pvar.bindRoot(new bacnet$where());
-            pvar = const__58;
-            pvar.setMeta((IPersistentMap)const__61);
-            pvar.bindRoot(new bacnet$encode_objects_smaps());
-            pvar = const__62;
-            pvar.setMeta((IPersistentMap)const__65);
-            pvar.bindRoot(new bacnet$decode_objects_smaps());
+            const__13.bindRoot(const__45);
+            const__46.setMeta((IPersistentMap)const__49);
+            const__46.bindRoot(new bacnet$int_to_object_name());
+            const__50.setMeta((IPersistentMap)const__53);
+            const__50.bindRoot(new bacnet$object_name_to_int());
+            const__54.setMeta((IPersistentMap)const__57);
+            const__54.bindRoot(new bacnet$where());
+            const__58.setMeta((IPersistentMap)const__61);
+            const__58.bindRoot(new bacnet$encode_objects_smaps());
+            const__62.setMeta((IPersistentMap)const__65);
+            const__62.bindRoot(new bacnet$decode_objects_smaps());
         }
         catch (Throwable e) {
             // Rethrows any failure, checked exceptions included, without declaring them.
@@ -98,25 +90,25 @@ public class bacnet__init {
 
     public static void __init0() {
         const__0 = (Var)RT.var("clojure.core", "in-ns");
-        const__1 = (AFn)Symbol.intern((String)null, "vigilia-objects.bacnet");
-        const__2 = (AFn)Symbol.intern((String)null, "clojure.core");
+        const__1 = Symbol.intern(null, "vigilia-objects.bacnet");
+        const__2 = Symbol.intern(null, "clojure.core");
         const__3 = (Var)RT.var("vigilia-objects.bacnet", "is-binary?");
-        const__12 = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "object-type")))), RT.keyword((String)null, "doc"), (Object)"Return true (the object-type) if the object has binary values.", RT.keyword((String)null, "line"), (Object)6, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"cyrenix/bacnet.cljc");
+        const__12 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "object-type")))), RT.keyword(null, "doc"), "Return true (the object-type) if the object has binary values.", RT.keyword(null, "line"), 6, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "cyrenix/bacnet.cljc");
         const__13 = (Var)RT.var("vigilia-objects.bacnet", "int-object-map");
-        const__15 = (AFn)RT.map(RT.keyword((String)null, "line"), (Object)11, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"cyrenix/bacnet.cljc");
+        const__15 = (AFn)RT.map(RT.keyword(null, "line"), 11, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "cyrenix/bacnet.cljc");
         // Keys are the strings "0" through "30" and values are keywords. A lookup with the number
         // 9 instead of the string "9" finds nothing, because a string never equals a number. A
         // lookup for anything outside 0–30 yields nil.
-        const__45 = (AFn)RT.map("9", RT.keyword((String)null, "event-enrollment"), "3", RT.keyword((String)null, "binary-input"), "22", RT.keyword((String)null, "life-safety-zone"), "4", RT.keyword((String)null, "binary-output"), "8", RT.keyword((String)null, "device"), "28", RT.keyword((String)null, "load-control"), "14", RT.keyword((String)null, "multi-state-output"), "30", RT.keyword((String)null, "access-door"), "21", RT.keyword((String)null, "life-safety-point"), "20", RT.keyword((String)null, "trend-log"), "19", RT.keyword((String)null, "multi-state-value"), "17", RT.keyword((String)null, "schedule"), "25", RT.keyword((String)null, "event-log"), "26", RT.keyword((String)null, "global-group"), "15", RT.keyword((String)null, "notification-class"), "7", RT.keyword((String)null, "command"), "5", RT.keyword((String)null, "binary-value"), "18", RT.keyword((String)null, "averaging"), "12", RT.keyword((String)null, "loop"), "13", RT.keyword((String)null, "multi-state-input"), "27", RT.keyword((String)null, "trend-log-multiple"), "24", RT.keyword((String)null, "pulse-converter"), "6", RT.keyword((String)null, "calendar"), "1", RT.keyword((String)null, "analog-output"), "0", RT.keyword((String)null, "analog-input"), "11", RT.keyword((String)null, "group"), "2", RT.keyword((String)null, "analog-value"), "16", RT.keyword((String)null, "program"), "10", RT.keyword((String)null, "file"), "23", RT.keyword((String)null, "accumulator"), "29", RT.keyword((String)null, "structured-view"));
+        const__45 = (AFn)RT.map("9", RT.keyword(null, "event-enrollment"), "3", RT.keyword(null, "binary-input"), "22", RT.keyword(null, "life-safety-zone"), "4", RT.keyword(null, "binary-output"), "8", RT.keyword(null, "device"), "28", RT.keyword(null, "load-control"), "14", RT.keyword(null, "multi-state-output"), "30", RT.keyword(null, "access-door"), "21", RT.keyword(null, "life-safety-point"), "20", RT.keyword(null, "trend-log"), "19", RT.keyword(null, "multi-state-value"), "17", RT.keyword(null, "schedule"), "25", RT.keyword(null, "event-log"), "26", RT.keyword(null, "global-group"), "15", RT.keyword(null, "notification-class"), "7", RT.keyword(null, "command"), "5", RT.keyword(null, "binary-value"), "18", RT.keyword(null, "averaging"), "12", RT.keyword(null, "loop"), "13", RT.keyword(null, "multi-state-input"), "27", RT.keyword(null, "trend-log-multiple"), "24", RT.keyword(null, "pulse-converter"), "6", RT.keyword(null, "calendar"), "1", RT.keyword(null, "analog-output"), "0", RT.keyword(null, "analog-input"), "11", RT.keyword(null, "group"), "2", RT.keyword(null, "analog-value"), "16", RT.keyword(null, "program"), "10", RT.keyword(null, "file"), "23", RT.keyword(null, "accumulator"), "29", RT.keyword(null, "structured-view"));
         const__46 = (Var)RT.var("vigilia-objects.bacnet", "int-to-object-name");
-        const__49 = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "int")))), RT.keyword((String)null, "line"), (Object)47, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"cyrenix/bacnet.cljc");
+        const__49 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "int")))), RT.keyword(null, "line"), 47, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "cyrenix/bacnet.cljc");
         const__50 = (Var)RT.var("vigilia-objects.bacnet", "object-name-to-int");
-        const__53 = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "obj-name")))), RT.keyword((String)null, "line"), (Object)54, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"cyrenix/bacnet.cljc");
+        const__53 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "obj-name")))), RT.keyword(null, "line"), 54, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "cyrenix/bacnet.cljc");
         const__54 = (Var)RT.var("vigilia-objects.bacnet", "where");
-        const__57 = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "criteria")))), RT.keyword((String)null, "doc"), (Object)"Use with `filter'", RT.keyword((String)null, "line"), (Object)100, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"cyrenix/bacnet.cljc");
+        const__57 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "criteria")))), RT.keyword(null, "doc"), "Use with `filter'", RT.keyword(null, "line"), 100, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "cyrenix/bacnet.cljc");
         const__58 = (Var)RT.var("vigilia-objects.bacnet", "encode-objects-smaps");
-        const__61 = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "objects-info")))), RT.keyword((String)null, "line"), (Object)106, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"cyrenix/bacnet.cljc");
+        const__61 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "objects-info")))), RT.keyword(null, "line"), 106, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "cyrenix/bacnet.cljc");
         const__62 = (Var)RT.var("vigilia-objects.bacnet", "decode-objects-smaps");
-        const__65 = (AFn)RT.map(RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "encoded-objects-smaps")))), RT.keyword((String)null, "line"), (Object)118, RT.keyword((String)null, "column"), (Object)1, RT.keyword((String)null, "file"), (Object)"cyrenix/bacnet.cljc");
+        const__65 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "encoded-objects-smaps")))), RT.keyword(null, "line"), 118, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "cyrenix/bacnet.cljc");
     }
 }

@@ -8,7 +8,6 @@ import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
 
-import java.util.concurrent.Callable;
 
 public class json_html__init {
 public static Var const__0;
@@ -35,11 +34,11 @@ public static void load() {
   try
    {((IFn) const__0.getRawRoot()).invoke(const__1);
   
-    ((IFn) new json_html$loading__6706__auto____20819()).invoke();
+    new json_html$loading__6706__auto____20819().invoke();
   
      // register the namespace unless it is clojure.core itself
      if(!((Symbol) const__1).equals(const__2))
-     LockingTransaction.runInTransaction((Callable) new json_html$fn__20933());
+     LockingTransaction.runInTransaction(new json_html$fn__20933());
   
     ((MultiFn) const__3.getRawRoot()).addMethod("text/html", (IFn) new json_html$fn__20935());}
    catch(Throwable t)
@@ -53,9 +52,9 @@ public static void load() {
 public static void __init0() {
   const__0 = ((Var) RT.var("clojure.core", "in-ns"));
 
-  const__1 = ((AFn) Symbol.intern(null, "yada.json-html"));
+  const__1 = Symbol.intern(null, "yada.json-html");
 
-  const__2 = ((AFn) Symbol.intern(null, "clojure.core"));
+  const__2 = Symbol.intern(null, "clojure.core");
 
   const__3 = ((Var) RT.var("yada.body", "render-map"));
 }

@@ -11,7 +11,6 @@ import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
 
-import java.util.concurrent.Callable;
 
 /**
  * Loads the zalriza.buddy-token namespace when the class is initialized, with its doc string
@@ -36,8 +35,8 @@ static{
  * The namespace is switched to first, then its metadata is reset, so the metadata is attached to
  * the namespace that in-ns created.
  */
-public static void load(){try{((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);((AReference)Namespace.find((Symbol)nsSymbol)).resetMeta((IPersistentMap)nsMeta);((IFn)(new buddy_token$loading__6706__auto____27667())).invoke();if(!((Symbol)nsSymbol).equals(coreSymbol))
-{LockingTransaction.runInTransaction((Callable)(new buddy_token$fn__27669()));}
+public static void load(){try{((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);((AReference)Namespace.find((Symbol)nsSymbol)).resetMeta((IPersistentMap)nsMeta);new buddy_token$loading__6706__auto____27667().invoke();if(!((Symbol)nsSymbol).equals(coreSymbol))
+{LockingTransaction.runInTransaction(new buddy_token$fn__27669());}
 	}
 	catch(Throwable t){throw rethrow(t);
 	}}
@@ -45,7 +44,7 @@ public static void load(){try{((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);((ARe
  * Fills the static fields that load() reads, which is why the static block calls this before
  * load().
  */
-public static void __init0(){inNsVar = (Var)RT.var("clojure.core","in-ns");nsSymbol = (AFn)((IObj)Symbol.intern(null,"zalriza.buddy-token")).withMeta((IPersistentMap)RT.map(RT.keyword(null,"doc"),"The token based authentication and authorization backends."));nsMeta = (AFn)RT.map(RT.keyword(null,"doc"),"The token based authentication and authorization backends.");coreSymbol = (AFn)Symbol.intern(null,"clojure.core");}
+public static void __init0(){inNsVar = (Var)RT.var("clojure.core","in-ns");nsSymbol = (AFn)((IObj)Symbol.intern(null,"zalriza.buddy-token")).withMeta((IPersistentMap)RT.map(RT.keyword(null,"doc"),"The token based authentication and authorization backends."));nsMeta = (AFn)RT.map(RT.keyword(null,"doc"),"The token based authentication and authorization backends.");coreSymbol = Symbol.intern(null,"clojure.core");}
 	// Rethrows any throwable without declaring it as checked
 	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T { throw (T) thrown;}
 	}

@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads zalriza.client-routes and binds the base-path atom, the route tree and get-routes in
@@ -41,8 +40,8 @@ static{
  * Each Var gets its source metadata before bindRoot. The atom starts as an empty string, and the
  * route table is a constant built once in __init0.
  */
-public static void load(){try{((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);((IFn)(new client_routes$loading__6706__auto____27671())).invoke();if(!((Symbol)nsSymbol).equals(coreSymbol))
-{LockingTransaction.runInTransaction((Callable)(new client_routes$fn__27673()));}
+public static void load(){try{((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);new client_routes$loading__6706__auto____27671().invoke();if(!((Symbol)nsSymbol).equals(coreSymbol))
+{LockingTransaction.runInTransaction(new client_routes$fn__27673());}
 {Var currentVar = client_routes__init.basePathAtomVar;currentVar.setMeta((IPersistentMap)basePathAtomMeta);currentVar.bindRoot(((IFn)atomVar.getRawRoot()).invoke(""));}
 {Var currentVar = client_routes__init.routesVar;currentVar.setMeta((IPersistentMap)routesMeta);currentVar.bindRoot(routesValue);}
 {Var currentVar = client_routes__init.getRoutesVar;currentVar.setMeta((IPersistentMap)getRoutesMeta);currentVar.bindRoot(new client_routes$get_routes());}
@@ -55,7 +54,7 @@ public static void load(){try{((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);((IFn
  * then "/o/" :obj-id leads to the object keyword. An empty piece matches the path built so far, so
  * "" maps to home at each level.
  */
-public static void __init0(){inNsVar = (Var)RT.var("clojure.core","in-ns");nsSymbol = (AFn)Symbol.intern(null,"zalriza.client-routes");coreSymbol = (AFn)Symbol.intern(null,"clojure.core");basePathAtomVar = (Var)RT.var("zalriza.client-routes","base-path-atom");basePathAtomMeta = (AFn)RT.map(RT.keyword(null,"line"),3,RT.keyword(null,"column"),1,RT.keyword(null,"file"),"zalriza/client_routes.cljc");atomVar = (Var)RT.var("clojure.core","atom");routesVar = (Var)RT.var("zalriza.client-routes","routes");routesMeta = (AFn)RT.map(RT.keyword(null,"line"),7,RT.keyword(null,"column"),1,RT.keyword(null,"file"),"zalriza/client_routes.cljc");routesValue = (AFn) Tuple.create("",Tuple.create(Tuple.create("",RT.keyword("zalriza.client-routes","home")),Tuple.create("/",Tuple.create(Tuple.create("",RT.keyword("zalriza.client-routes","home")),Tuple.create("o",Tuple.create(Tuple.create("",RT.keyword("zalriza.client-routes","select-org")),Tuple.create(Tuple.create("/",RT.keyword(null,"org-id")),Tuple.create(Tuple.create("",RT.keyword("zalriza.client-routes","select-project")),Tuple.create(Tuple.create("/p/",RT.keyword(null,"project-id")),Tuple.create(Tuple.create("",RT.keyword("zalriza.client-routes","project-home")),Tuple.create("/",Tuple.create(Tuple.create(Tuple.create("g/",RT.keyword(null,"grid-id")),Tuple.create(Tuple.create("",RT.keyword("zalriza.client-routes","grid")),Tuple.create(Tuple.create("/o/",RT.keyword(null,"obj-id")),RT.keyword("zalriza.client-routes","object")))))))))))))))
+public static void __init0(){inNsVar = (Var)RT.var("clojure.core","in-ns");nsSymbol = Symbol.intern(null,"zalriza.client-routes");coreSymbol = Symbol.intern(null,"clojure.core");basePathAtomVar = (Var)RT.var("zalriza.client-routes","base-path-atom");basePathAtomMeta = (AFn)RT.map(RT.keyword(null,"line"),3,RT.keyword(null,"column"),1,RT.keyword(null,"file"),"zalriza/client_routes.cljc");atomVar = (Var)RT.var("clojure.core","atom");routesVar = (Var)RT.var("zalriza.client-routes","routes");routesMeta = (AFn)RT.map(RT.keyword(null,"line"),7,RT.keyword(null,"column"),1,RT.keyword(null,"file"),"zalriza/client_routes.cljc");routesValue = (AFn) Tuple.create("",Tuple.create(Tuple.create("",RT.keyword("zalriza.client-routes","home")),Tuple.create("/",Tuple.create(Tuple.create("",RT.keyword("zalriza.client-routes","home")),Tuple.create("o",Tuple.create(Tuple.create("",RT.keyword("zalriza.client-routes","select-org")),Tuple.create(Tuple.create("/",RT.keyword(null,"org-id")),Tuple.create(Tuple.create("",RT.keyword("zalriza.client-routes","select-project")),Tuple.create(Tuple.create("/p/",RT.keyword(null,"project-id")),Tuple.create(Tuple.create("",RT.keyword("zalriza.client-routes","project-home")),Tuple.create("/",Tuple.create(Tuple.create(Tuple.create("g/",RT.keyword(null,"grid-id")),Tuple.create(Tuple.create("",RT.keyword("zalriza.client-routes","grid")),Tuple.create(Tuple.create("/o/",RT.keyword(null,"obj-id")),RT.keyword("zalriza.client-routes","object")))))))))))))))
 );getRoutesVar = (Var)RT.var("zalriza.client-routes","get-routes");getRoutesMeta = (AFn)RT.map(RT.keyword(null,"arglists"),PersistentList.create(Arrays.asList(new Object[] {Tuple.create()})),RT.keyword(null,"line"),17,RT.keyword(null,"column"),1,RT.keyword(null,"file"),"zalriza/client_routes.cljc");}
 	// Rethrows any throwable without declaring it as checked
 	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T { throw (T) thrown;}

@@ -160,7 +160,7 @@ final class helperfn$deep_merge extends RestFn {
 /** a / b, or 0 when b is zero. */
 final class helperfn$safe_divide extends AFunction {
 	public Object invoke(Object a, Object b) {
-		return Numbers.isZero(b) ? (Object) 0L : Numbers.divide(a, b);
+		return Numbers.isZero(b) ? 0L : Numbers.divide(a, b);
 	}
 }
 

@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
    Loader for the zalriza.helperfn namespace: interns its vars, attaches their metadata and binds their roots.
@@ -119,13 +118,13 @@ static public void load()
    // one var stops every later var from being bound.
    try {
    ((IFn)(const__0.getRawRoot())).invoke(const__1);
-   ((IFn)(new helperfn$loading__6706__auto____26620())).invoke();
+   new helperfn$loading__6706__auto____26620().invoke();
 
    // The fn run inside a transaction is skipped only when the namespace symbol equals
    // clojure.core; for zalriza.helperfn it always runs, once, before any var below is bound.
    if(!((Symbol)(const__1)).equals(const__2))
    {
-   LockingTransaction.runInTransaction((Callable)(new helperfn$fn__26622()));
+   LockingTransaction.runInTransaction(new helperfn$fn__26622());
 
    }
 
@@ -281,60 +280,60 @@ static public void __init0()
 const__0 = ((Var)(RT.var("clojure.core", "in-ns")));
 // A symbol with no namespace part; load() compares it against const__2 to decide whether the
 // transactional step runs.
-const__1 = ((AFn)(Symbol.intern((String)null, "zalriza.helperfn")));
-const__2 = ((AFn)(Symbol.intern((String)null, "clojure.core")));
+const__1 = ((AFn)(Symbol.intern(null, "zalriza.helperfn")));
+const__2 = ((AFn)(Symbol.intern(null, "clojure.core")));
 const__3 = ((Var)(RT.var("zalriza.helperfn", "track")));
 // Metadata maps record arglists, doc, and the source file, line and column; every var gets its map
 // through setMeta in load() before its root is bound.
-const__12 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "f"), Symbol.intern((String)null, "&"), Symbol.intern((String)null, "args"))})), RT.keyword((String)null, "doc"), "Act as reagent.core/track if in cljs, simply apply the function otherwise.", RT.keyword((String)null, "line"), 9, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__12 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "f"), Symbol.intern(null, "&"), Symbol.intern(null, "args"))})), RT.keyword(null, "doc"), "Act as reagent.core/track if in cljs, simply apply the function otherwise.", RT.keyword(null, "line"), 9, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 const__13 = ((Var)(RT.var("zalriza.helperfn", "look")));
-const__16 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "x"))})), RT.keyword((String)null, "doc"), "Deref if in cljs, return the value otherwise.", RT.keyword((String)null, "line"), 17, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__16 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "x"))})), RT.keyword(null, "doc"), "Deref if in cljs, return the value otherwise.", RT.keyword(null, "line"), 17, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 const__17 = ((Var)(RT.var("zalriza.helperfn", "look-in")));
-const__20 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "x"), Symbol.intern((String)null, "path"))})), RT.keyword((String)null, "doc"), "Deref with a cursor if in cljs, get-in otherwise.", RT.keyword((String)null, "line"), 23, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__20 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "x"), Symbol.intern(null, "path"))})), RT.keyword(null, "doc"), "Deref with a cursor if in cljs, get-in otherwise.", RT.keyword(null, "line"), 23, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 const__21 = ((Var)(RT.var("zalriza.helperfn", "constituent-chars")));
 // The only metadata map with :private true; it has no arglists because constituent-chars is bound
 // to a value, not a function.
-const__24 = ((AFn)(RT.map(RT.keyword((String)null, "private"), Boolean.TRUE, RT.keyword((String)null, "line"), 47, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__24 = ((AFn)(RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "line"), 47, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 // map and identity are core vars whose roots are read when load() runs, to build the
 // constituent-chars value.
 const__25 = ((Var)(RT.var("clojure.core", "map")));
 const__26 = ((Var)(RT.var("clojure.core", "identity")));
 const__27 = ((Var)(RT.var("zalriza.helperfn", "rand-string")));
-const__30 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "n"))})), RT.keyword((String)null, "doc"), "Generate a random string of [A-z0-9] of length n.", RT.keyword((String)null, "line"), 50, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__30 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "n"))})), RT.keyword(null, "doc"), "Generate a random string of [A-z0-9] of length n.", RT.keyword(null, "line"), 50, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 const__31 = ((Var)(RT.var("zalriza.helperfn", "r-id")));
-const__34 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})), RT.keyword((String)null, "doc"), "Create a random ID of 10 characters.", RT.keyword((String)null, "line"), 55, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__34 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})), RT.keyword(null, "doc"), "Create a random ID of 10 characters.", RT.keyword(null, "line"), 55, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 const__35 = ((Var)(RT.var("zalriza.helperfn", "mapify")));
-const__38 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "&"), Symbol.intern((String)null, "symbols"))})), RT.keyword((String)null, "doc"), "Given some symbols, construct a map with the symbols as keys, and\n  the value of the symbols as the map values. For example:\n  (Let [aa 12]\n     (mapify aa))\n  => {:aa 12}", RT.keyword((String)null, "line"), 63, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__38 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "&"), Symbol.intern(null, "symbols"))})), RT.keyword(null, "doc"), "Given some symbols, construct a map with the symbols as keys, and\n  the value of the symbols as the map values. For example:\n  (Let [aa 12]\n     (mapify aa))\n  => {:aa 12}", RT.keyword(null, "line"), 63, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 const__39 = ((Var)(RT.var("zalriza.helperfn", "dissoc-in")));
-const__42 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "m"), Tuple.create(Symbol.intern((String)null, "k"), Symbol.intern((String)null, "&"), Symbol.intern((String)null, "ks"), RT.keyword((String)null, "as"), Symbol.intern((String)null, "keys")))})), RT.keyword((String)null, "doc"), "Dissociates an entry from a nested associative structure returning a new\n  nested structure. keys is a sequence of keys. Any empty maps that result\n  will not be present in the new structure.", RT.keyword((String)null, "line"), 77, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__42 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "m"), Tuple.create(Symbol.intern(null, "k"), Symbol.intern(null, "&"), Symbol.intern(null, "ks"), RT.keyword(null, "as"), Symbol.intern(null, "keys")))})), RT.keyword(null, "doc"), "Dissociates an entry from a nested associative structure returning a new\n  nested structure. keys is a sequence of keys. Any empty maps that result\n  will not be present in the new structure.", RT.keyword(null, "line"), 77, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 const__43 = ((Var)(RT.var("zalriza.helperfn", "distinct-by")));
-const__46 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "f")), Tuple.create(Symbol.intern((String)null, "f"), Symbol.intern((String)null, "coll"))})), RT.keyword((String)null, "doc"), "Returns a lazy sequence of the elements of coll, removing any elements that\n  return duplicate values when passed to a function f.", RT.keyword((String)null, "line"), 91, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__46 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "f")), Tuple.create(Symbol.intern(null, "f"), Symbol.intern(null, "coll"))})), RT.keyword(null, "doc"), "Returns a lazy sequence of the elements of coll, removing any elements that\n  return duplicate values when passed to a function f.", RT.keyword(null, "line"), 91, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 const__47 = ((Var)(RT.var("zalriza.helperfn", "remove-nils")));
-const__50 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "m"))})), RT.keyword((String)null, "doc"), "Remove nil entries in map.", RT.keyword((String)null, "line"), 118, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__50 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "m"))})), RT.keyword(null, "doc"), "Remove nil entries in map.", RT.keyword(null, "line"), 118, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 const__51 = ((Var)(RT.var("zalriza.helperfn", "deep-merge")));
-const__54 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "&"), Symbol.intern((String)null, "vals"))})), RT.keyword((String)null, "doc"), "Recursively merges maps. If vals are not maps, the last value wins.", RT.keyword((String)null, "line"), 124, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__54 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "&"), Symbol.intern(null, "vals"))})), RT.keyword(null, "doc"), "Recursively merges maps. If vals are not maps, the last value wins.", RT.keyword(null, "line"), 124, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 const__55 = ((Var)(RT.var("zalriza.helperfn", "safe-divide")));
-const__58 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "a"), Symbol.intern((String)null, "b"))})), RT.keyword((String)null, "line"), 137, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__58 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "a"), Symbol.intern(null, "b"))})), RT.keyword(null, "line"), 137, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 const__59 = ((Var)(RT.var("zalriza.helperfn", "parse-integer")));
-const__62 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "s"))})), RT.keyword((String)null, "line"), 144, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__62 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "s"))})), RT.keyword(null, "line"), 144, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 const__63 = ((Var)(RT.var("zalriza.helperfn", "parse-double")));
-const__66 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "s"))})), RT.keyword((String)null, "line"), 148, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__66 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "s"))})), RT.keyword(null, "line"), 148, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 const__67 = ((Var)(RT.var("zalriza.helperfn", "sum")));
-const__70 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "&"), Symbol.intern((String)null, "args"))})), RT.keyword((String)null, "line"), 152, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__70 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "&"), Symbol.intern(null, "args"))})), RT.keyword(null, "line"), 152, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 const__71 = ((Var)(RT.var("zalriza.helperfn", "avg")));
-const__74 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "&"), Symbol.intern((String)null, "args"))})), RT.keyword((String)null, "line"), 155, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__74 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "&"), Symbol.intern(null, "args"))})), RT.keyword(null, "line"), 155, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 const__75 = ((Var)(RT.var("zalriza.helperfn", "median")));
-const__78 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "&"), Symbol.intern((String)null, "args"))})), RT.keyword((String)null, "line"), 163, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__78 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "&"), Symbol.intern(null, "args"))})), RT.keyword(null, "line"), 163, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 const__79 = ((Var)(RT.var("zalriza.helperfn", "within")));
-const__82 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "val"), Symbol.intern((String)null, "min-limit"), Symbol.intern((String)null, "max-limit"))})), RT.keyword((String)null, "doc"), "Return a value within the given range", RT.keyword((String)null, "line"), 176, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__82 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "val"), Symbol.intern(null, "min-limit"), Symbol.intern(null, "max-limit"))})), RT.keyword(null, "doc"), "Return a value within the given range", RT.keyword(null, "line"), 176, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 const__83 = ((Var)(RT.var("zalriza.helperfn", "round")));
-const__86 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "n"))})), RT.keyword((String)null, "line"), 183, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__86 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "n"))})), RT.keyword(null, "line"), 183, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 const__87 = ((Var)(RT.var("zalriza.helperfn", "floor")));
-const__90 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "n"))})), RT.keyword((String)null, "line"), 188, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__90 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "n"))})), RT.keyword(null, "line"), 188, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 const__91 = ((Var)(RT.var("zalriza.helperfn", "abs")));
-const__94 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "n"))})), RT.keyword((String)null, "line"), 193, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__94 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "n"))})), RT.keyword(null, "line"), 193, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 const__95 = ((Var)(RT.var("zalriza.helperfn", "pow")));
-const__98 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "number"), Symbol.intern((String)null, "exp"))})), RT.keyword((String)null, "line"), 198, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__98 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "number"), Symbol.intern(null, "exp"))})), RT.keyword(null, "line"), 198, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 const__99 = ((Var)(RT.var("zalriza.helperfn", "sqrt")));
 }
 
@@ -342,32 +341,32 @@ static public void __init1()
 {
 // __init1 picks up where __init0 stops: sqrt's var is set in __init0, but its metadata map is set
 // here, so both methods must run before sqrt is set up.
-const__102 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "number"))})), RT.keyword((String)null, "line"), 202, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__102 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "number"))})), RT.keyword(null, "line"), 202, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 const__103 = ((Var)(RT.var("zalriza.helperfn", "PI")));
 // PI's metadata has no arglists because its root is a number, not a function.
-const__105 = ((AFn)(RT.map(RT.keyword((String)null, "line"), 206, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__105 = ((AFn)(RT.map(RT.keyword(null, "line"), 206, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 const__106 = ((Var)(RT.var("zalriza.helperfn", "cos")));
-const__109 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "rad"))})), RT.keyword((String)null, "line"), 209, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__109 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "rad"))})), RT.keyword(null, "line"), 209, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 const__110 = ((Var)(RT.var("zalriza.helperfn", "sin")));
-const__113 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "rad"))})), RT.keyword((String)null, "line"), 214, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__113 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "rad"))})), RT.keyword(null, "line"), 214, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 const__114 = ((Var)(RT.var("zalriza.helperfn", "atan2")));
-const__117 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "x"), Symbol.intern((String)null, "y"))})), RT.keyword((String)null, "line"), 219, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__117 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "x"), Symbol.intern(null, "y"))})), RT.keyword(null, "line"), 219, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 const__118 = ((Var)(RT.var("zalriza.helperfn", "decimal-round")));
-const__121 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "number"), Symbol.intern((String)null, "decimal"))})), RT.keyword((String)null, "line"), 224, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__121 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "number"), Symbol.intern(null, "decimal"))})), RT.keyword(null, "line"), 224, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 const__122 = ((Var)(RT.var("zalriza.helperfn", "degrees-cos")));
-const__125 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "deg"))})), RT.keyword((String)null, "line"), 230, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__125 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "deg"))})), RT.keyword(null, "line"), 230, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 const__126 = ((Var)(RT.var("zalriza.helperfn", "degrees-sin")));
-const__129 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "deg"))})), RT.keyword((String)null, "line"), 237, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__129 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "deg"))})), RT.keyword(null, "line"), 237, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 const__130 = ((Var)(RT.var("zalriza.helperfn", "deg-to-dir")));
-const__133 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "deg"))})), RT.keyword((String)null, "doc"), "Degree to direction vector", RT.keyword((String)null, "line"), 245, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__133 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "deg"))})), RT.keyword(null, "doc"), "Degree to direction vector", RT.keyword(null, "line"), 245, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 const__134 = ((Var)(RT.var("zalriza.helperfn", "dir-to-deg")));
-const__137 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Tuple.create(Symbol.intern((String)null, "x"), Symbol.intern((String)null, "y")))})), RT.keyword((String)null, "line"), 250, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__137 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Tuple.create(Symbol.intern(null, "x"), Symbol.intern(null, "y")))})), RT.keyword(null, "line"), 250, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 const__138 = ((Var)(RT.var("zalriza.helperfn", "hypotenuse")));
-const__141 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "x"), Symbol.intern((String)null, "y"))})), RT.keyword((String)null, "line"), 255, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__141 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "x"), Symbol.intern(null, "y"))})), RT.keyword(null, "line"), 255, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 const__142 = ((Var)(RT.var("zalriza.helperfn", "write-tsv")));
-const__145 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "data"))})), RT.keyword((String)null, "line"), 283, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__145 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "data"))})), RT.keyword(null, "line"), 283, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 const__146 = ((Var)(RT.var("zalriza.helperfn", "read-tsv")));
-const__149 = ((AFn)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "data"), Symbol.intern((String)null, "&"), Symbol.intern((String)null, "options"))})), RT.keyword((String)null, "doc"), "Reads data from String in TSV-format.", RT.keyword((String)null, "line"), 289, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/helperfn.cljc")));
+const__149 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "data"), Symbol.intern(null, "&"), Symbol.intern(null, "options"))})), RT.keyword(null, "doc"), "Reads data from String in TSV-format.", RT.keyword(null, "line"), 289, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/helperfn.cljc")));
 }
 
 // Rethrows any throwable unchecked, so load() needs no throws clause.

@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class middleware__init {
 public static Var const__0;
@@ -31,11 +30,11 @@ private static <T extends Throwable> RuntimeException rethrow(Throwable throwabl
 public static void load() {
 	try {
 		((IFn) const__0.getRawRoot()).invoke(const__1);
-		((IFn) new middleware$loading__6706__auto____33138()).invoke();
+		new middleware$loading__6706__auto____33138().invoke();
 		// Namespace setup runs in a transaction unless the namespace is clojure.core itself; the
 		// symbol here is always zalriza.middleware, so it always runs.
 		if (!((Symbol) const__1).equals(const__2)) {
-			LockingTransaction.runInTransaction((Callable) new middleware$fn__33543());
+			LockingTransaction.runInTransaction(new middleware$fn__33543());
 		}
 		const__3.setMeta((IPersistentMap) const__11);
 		// Metadata is set before the root binding, so the var carries its arglists (handler) as
@@ -49,13 +48,13 @@ public static void load() {
 
 public static void __init0() {
 	const__0 = (Var) RT.var("clojure.core", "in-ns");
-	const__1 = (AFn) Symbol.intern((String) null, "zalriza.middleware");
-	const__2 = (AFn) Symbol.intern((String) null, "clojure.core");
+	const__1 = Symbol.intern(null, "zalriza.middleware");
+	const__2 = Symbol.intern(null, "clojure.core");
 	const__3 = (Var) RT.var("zalriza.middleware", "wrap-middleware");
 	const__11 = (AFn) RT.map(
-			RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String) null, "handler"))})), RT.keyword((String) null, "line"), Integer.valueOf(4)
-			, RT.keyword((String) null, "column"), Integer.valueOf(1)
-			, RT.keyword((String) null, "file"), "zalriza/middleware.clj");
+			RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "handler"))})), RT.keyword(null, "line"), Integer.valueOf(4)
+			, RT.keyword(null, "column"), Integer.valueOf(1)
+			, RT.keyword(null, "file"), "zalriza/middleware.clj");
 }
 static {
 	__init0();

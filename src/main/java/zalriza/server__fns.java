@@ -2,7 +2,6 @@ package zalriza;
 
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
-import clojure.lang.ISeq;
 import clojure.lang.Numbers;
 import clojure.lang.RT;
 import clojure.lang.RestFn;

@@ -12,7 +12,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class server__init {
 public static Var const__0;
@@ -52,11 +51,11 @@ private static <T extends Throwable> RuntimeException rethrow(Throwable throwabl
 public static void load() {
 	try {
 		((IFn) const__0.getRawRoot()).invoke(const__1);
-		((IFn) new server$loading__6706__auto____33546()).invoke();
+		new server$loading__6706__auto____33546().invoke();
 		// Runs namespace setup in a transaction unless this namespace is clojure.core, which never
 		// holds here since const__1 is zalriza.server.
 		if (!((Symbol) const__1).equals(const__2)) {
-			LockingTransaction.runInTransaction((Callable) new server$fn__33871());
+			LockingTransaction.runInTransaction(new server$fn__33871());
 		}
 		const__3.setMeta((IPersistentMap) const__11);
 		const__3.bindRoot(new server$start_webserver());
@@ -91,57 +90,57 @@ public static void load() {
  */
 public static void __init0() {
 	const__0 = (Var) RT.var("clojure.core", "in-ns");
-	const__1 = (AFn) Symbol.intern((String) null, "zalriza.server");
-	const__2 = (AFn) Symbol.intern((String) null, "clojure.core");
+	const__1 = Symbol.intern(null, "zalriza.server");
+	const__2 = Symbol.intern(null, "clojure.core");
 	const__3 = (Var) RT.var("zalriza.server", "start-webserver");
 	const__11 = (AFn) RT.map(
-			RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String) null, "port"))})), RT.keyword((String) null, "line"), Integer.valueOf(12)
-			, RT.keyword((String) null, "column"), Integer.valueOf(1)
-			, RT.keyword((String) null, "file"), "zalriza/server.clj");
+			RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "port"))})), RT.keyword(null, "line"), Integer.valueOf(12)
+			, RT.keyword(null, "column"), Integer.valueOf(1)
+			, RT.keyword(null, "file"), "zalriza/server.clj");
 
 	const__12 = (Var) RT.var("zalriza.server", "cli-options");
 	const__14 = (AFn) RT.map(
-			RT.keyword((String) null, "line"), Integer.valueOf(18)
-			, RT.keyword((String) null, "column"), Integer.valueOf(1)
-			, RT.keyword((String) null, "file"), "zalriza/server.clj");
+			RT.keyword(null, "line"), Integer.valueOf(18)
+			, RT.keyword(null, "column"), Integer.valueOf(1)
+			, RT.keyword(null, "file"), "zalriza/server.clj");
 
-	const__15 = (Keyword) RT.keyword((String) null, "default");
+	const__15 = RT.keyword(null, "default");
 	// Default port as a Long, the usual Clojure integer type; fed straight into the :default entry
 	// of the port spec.
 	const__16 = Long.valueOf(3000l);
-	const__17 = (Keyword) RT.keyword((String) null, "parse-fn");
-	const__18 = (Keyword) RT.keyword((String) null, "validate");
+	const__17 = RT.keyword(null, "parse-fn");
+	const__18 = RT.keyword(null, "validate");
 
 	// Base path defaults to the empty string; the code here gives no other meaning to it.
-	const__19 = (AFn) Tuple.create("-b", "--base-path PATH", "Base path", RT.keyword((String) null, "default"), "");
+	const__19 = (AFn) Tuple.create("-b", "--base-path PATH", "Base path", RT.keyword(null, "default"), "");
 
 	// Help flag takes no argument, so the spec holds only the short and long names.
 	const__20 = (AFn) Tuple.create("-h", "--help");
 
 	const__21 = (Var) RT.var("zalriza.server", "error-msg");
 	const__24 = (AFn) RT.map(
-			RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String) null, "errors"))})), RT.keyword((String) null, "line"), Integer.valueOf(39)
-			, RT.keyword((String) null, "column"), Integer.valueOf(1)
-			, RT.keyword((String) null, "file"), "zalriza/server.clj");
+			RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "errors"))})), RT.keyword(null, "line"), Integer.valueOf(39)
+			, RT.keyword(null, "column"), Integer.valueOf(1)
+			, RT.keyword(null, "file"), "zalriza/server.clj");
 
 	const__25 = (Var) RT.var("zalriza.server", "validate-args");
 	const__29 = (AFn) RT.map(
-			RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String) null, "args"))})), RT.keyword((String) null, "doc"), "Validate command line arguments. Either return a map indicating the program\n  should exit (with a error message, and optional ok status), or a map\n  indicating the action the program should take and the options provided."
-			, RT.keyword((String) null, "line"), Integer.valueOf(44)
-			, RT.keyword((String) null, "column"), Integer.valueOf(1)
-			, RT.keyword((String) null, "file"), "zalriza/server.clj");
+			RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "args"))})), RT.keyword(null, "doc"), "Validate command line arguments. Either return a map indicating the program\n  should exit (with a error message, and optional ok status), or a map\n  indicating the action the program should take and the options provided."
+			, RT.keyword(null, "line"), Integer.valueOf(44)
+			, RT.keyword(null, "column"), Integer.valueOf(1)
+			, RT.keyword(null, "file"), "zalriza/server.clj");
 
 	const__30 = (Var) RT.var("zalriza.server", "exit");
 	const__33 = (AFn) RT.map(
-			RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String) null, "status"), Symbol.intern((String) null, "msg"))})), RT.keyword((String) null, "line"), Integer.valueOf(58)
-			, RT.keyword((String) null, "column"), Integer.valueOf(1)
-			, RT.keyword((String) null, "file"), "zalriza/server.clj");
+			RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "status"), Symbol.intern(null, "msg"))})), RT.keyword(null, "line"), Integer.valueOf(58)
+			, RT.keyword(null, "column"), Integer.valueOf(1)
+			, RT.keyword(null, "file"), "zalriza/server.clj");
 
 	const__34 = (Var) RT.var("zalriza.server", "-main");
 	const__37 = (AFn) RT.map(
-			RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String) null, "&"), Symbol.intern((String) null, "args"))})), RT.keyword((String) null, "line"), Integer.valueOf(63)
-			, RT.keyword((String) null, "column"), Integer.valueOf(1)
-			, RT.keyword((String) null, "file"), "zalriza/server.clj");
+			RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "&"), Symbol.intern(null, "args"))})), RT.keyword(null, "line"), Integer.valueOf(63)
+			, RT.keyword(null, "column"), Integer.valueOf(1)
+			, RT.keyword(null, "file"), "zalriza/server.clj");
 }
 static {
 	__init0();

@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class util__init {
 public static Var const__0;
@@ -39,17 +38,17 @@ private static <T extends Throwable> RuntimeException rethrow(Throwable throwabl
 public static void load() {
 	try {
 		((IFn) const__0.getRawRoot()).invoke(const__1);
-		((IFn) new util$loading__6706__auto____26618()).invoke();
+		new util$loading__6706__auto____26618().invoke();
 		// Always true here, since const__1 is zalriza.util, so the namespace setup transaction
 		// always runs.
 		if (!((Symbol) const__1).equals(const__2)) {
-			LockingTransaction.runInTransaction((Callable) new util$fn__26737());
+			LockingTransaction.runInTransaction(new util$fn__26737());
 		}
 
 		const__3.setMeta((IPersistentMap) const__9);
 		// data-path is bound to the plain string "data", not a function; get-data-path is bound
 		// separately below.
-		const__3.bindRoot((Object) "data");
+		const__3.bindRoot("data");
 
 		const__10.setMeta((IPersistentMap) const__14);
 		const__10.bindRoot(new util$get_data_path());
@@ -74,39 +73,39 @@ public static void load() {
 
 public static void __init0() {
 	const__0 = (Var) RT.var("clojure.core", "in-ns");
-	const__1 = (AFn) Symbol.intern((String) null, "zalriza.util");
-	const__2 = (AFn) Symbol.intern((String) null, "clojure.core");
+	const__1 = Symbol.intern(null, "zalriza.util");
+	const__2 = Symbol.intern(null, "clojure.core");
 
 	const__3 = (Var) RT.var("zalriza.util", "data-path");
 	const__9 = (AFn) RT.map(
-			RT.keyword((String) null, "line"), Integer.valueOf(6)
-			, RT.keyword((String) null, "column"), Integer.valueOf(1)
-			, RT.keyword((String) null, "file"), "zalriza/util.clj");
+			RT.keyword(null, "line"), Integer.valueOf(6)
+			, RT.keyword(null, "column"), Integer.valueOf(1)
+			, RT.keyword(null, "file"), "zalriza/util.clj");
 
 	const__10 = (Var) RT.var("zalriza.util", "get-data-path");
 	const__14 = (AFn) RT.map(
-			RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String) null, "&"), Symbol.intern((String) null, "args"))})), RT.keyword((String) null, "line"), Integer.valueOf(8)
-			, RT.keyword((String) null, "column"), Integer.valueOf(1)
-			, RT.keyword((String) null, "file"), "zalriza/util.clj");
+			RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "&"), Symbol.intern(null, "args"))})), RT.keyword(null, "line"), Integer.valueOf(8)
+			, RT.keyword(null, "column"), Integer.valueOf(1)
+			, RT.keyword(null, "file"), "zalriza/util.clj");
 
 	const__15 = (Var) RT.var("zalriza.util", "mkdir-spit!");
 	const__19 = (AFn) RT.map(
-			RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String) null, "f"), Symbol.intern((String) null, "content"))})), RT.keyword((String) null, "doc"), "Try to make the directories leading to the file if they don't\n  already exists."
-			, RT.keyword((String) null, "line"), Integer.valueOf(14)
-			, RT.keyword((String) null, "column"), Integer.valueOf(1)
-			, RT.keyword((String) null, "file"), "zalriza/util.clj");
+			RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "f"), Symbol.intern(null, "content"))})), RT.keyword(null, "doc"), "Try to make the directories leading to the file if they don't\n  already exists."
+			, RT.keyword(null, "line"), Integer.valueOf(14)
+			, RT.keyword(null, "column"), Integer.valueOf(1)
+			, RT.keyword(null, "file"), "zalriza/util.clj");
 
 	const__20 = (Var) RT.var("zalriza.util", "delete-recursively!");
 	const__23 = (AFn) RT.map(
-			RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String) null, "file-path"))})), RT.keyword((String) null, "line"), Integer.valueOf(20)
-			, RT.keyword((String) null, "column"), Integer.valueOf(1)
-			, RT.keyword((String) null, "file"), "zalriza/util.clj");
+			RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "file-path"))})), RT.keyword(null, "line"), Integer.valueOf(20)
+			, RT.keyword(null, "column"), Integer.valueOf(1)
+			, RT.keyword(null, "file"), "zalriza/util.clj");
 
 	const__24 = (Var) RT.var("zalriza.util", "r-id");
 	const__26 = (AFn) RT.map(
-			RT.keyword((String) null, "line"), Integer.valueOf(30)
-			, RT.keyword((String) null, "column"), Integer.valueOf(1)
-			, RT.keyword((String) null, "file"), "zalriza/util.clj");
+			RT.keyword(null, "line"), Integer.valueOf(30)
+			, RT.keyword(null, "column"), Integer.valueOf(1)
+			, RT.keyword(null, "file"), "zalriza/util.clj");
 	// Var lookup in another namespace; RT.var interns the var if it is missing, so this does not
 	// fail here even when zalriza.helperfn has not been loaded.
 	const__27 = (Var) RT.var("zalriza.helperfn", "r-id");

@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class resources_resource__init {
 public static Var const__0;
@@ -46,11 +45,11 @@ public static void load() {
 try {
 
 ((IFn)const__0.getRawRoot()).invoke(const__1);
-((IFn)(new resources_resource$loading__6706__auto____23280())).invoke();
+new resources_resource$loading__6706__auto____23280().invoke();
 if(((Symbol)const__1).equals(const__2))
 {//YADA NO-OP
 }
-else LockingTransaction.runInTransaction((Callable)(new resources_resource$fn__23282()));
+else LockingTransaction.runInTransaction(new resources_resource$fn__23282());
 Var var = const__3;
 // Metadata is set before the root is bound, so the arglists (root-path) and source position are
 // visible from first use.
@@ -66,10 +65,10 @@ throw rethrow(t);
 
 public static void __init0() {
 const__0 = (Var)RT.var("clojure.core", "in-ns");
-const__1 = (AFn)Symbol.intern((String)null, "yada.resources.resources-resource");
-const__2 = (AFn)Symbol.intern((String)null, "clojure.core");
+const__1 = Symbol.intern(null, "yada.resources.resources-resource");
+const__2 = Symbol.intern(null, "clojure.core");
 const__3 = (Var)RT.var("yada.resources.resources-resource", "new-resources-resource");
-const__11 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern((String)null, "root-path"))})), RT.keyword((String)null, "line"), Integer.valueOf(10), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "yada/resources/resources_resource.clj");
+const__11 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "root-path"))})), RT.keyword(null, "line"), Integer.valueOf(10), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "yada/resources/resources_resource.clj");
 }
 
 private static <T extends Throwable>RuntimeException rethrow(Throwable x) throws T {

@@ -13,7 +13,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loader for the zalriza.api.api namespace. Loading the class runs the static block, which
@@ -68,7 +67,7 @@ public static void __init0(){
 	apiNsSymbol = ((AFn)(Symbol.intern(null,"zalriza.api.api")));
 	clojureCoreSymbol = ((AFn)(Symbol.intern(null,"clojure.core")));
 	basicOrgRoutes = ((Var)(RT.var("zalriza.api.api","basic-org-routes")));
-	basicOrgRoutesMeta = ((AFn)(RT.map(RT.keyword(null, "line"),(Object)(22),RT.keyword(null, "column"),(Object)(1),RT.keyword(null, "file"),"zalriza/api/api.clj")));
+	basicOrgRoutesMeta = ((AFn)(RT.map(RT.keyword(null, "line"),22,RT.keyword(null, "column"),1,RT.keyword(null, "file"),"zalriza/api/api.clj")));
 	// The empty-path entry maps to the :nil keyword, so a request for exactly "/orgs" matches this
 	// pair rather than falling through to the org-id entry.
 	orgsPathEntry = ((AFn)(Tuple.create(new String(""),RT.keyword(null, "nil"))));
@@ -96,7 +95,7 @@ public static void __init0(){
 	makeApiRoutes = ((Var)(RT.var("zalriza.api.api","make-api-routes")));
 	// Two arities are recorded, one taking api-path and one taking base-path and api-path.
 	makeApiRoutesMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,"api-path")),Tuple.create(Symbol.intern(null,"base-path"),Symbol.intern(null,"api-path"))}))
-	,RT.keyword(null, "line"),(Object)(43),RT.keyword(null, "column"),(Object)(1),RT.keyword(null, "file"),"zalriza/api/api.clj")));
+	,RT.keyword(null, "line"),43,RT.keyword(null, "column"),1,RT.keyword(null, "file"),"zalriza/api/api.clj")));
 }
 /**
  * Switches into the namespace, runs its loading function, then binds basic-org-routes and
@@ -105,12 +104,12 @@ public static void __init0(){
 public static void load(){
 try{
 ((IFn)(inNs.getRawRoot())).invoke(apiNsSymbol);
-((IFn)(new api$loading__6706__auto____171())).invoke();
+new api$loading__6706__auto____171().invoke();
 
 // Skipped only when this namespace is clojure.core itself, which never holds here, so the
 // transaction always runs.
 if (!((Symbol)(apiNsSymbol)).equals(clojureCoreSymbol )){
-LockingTransaction.runInTransaction(((Callable)(new api$fn__27655())));
+LockingTransaction.runInTransaction((new api$fn__27655()));
 }
 
 {

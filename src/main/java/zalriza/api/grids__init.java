@@ -14,7 +14,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loader for zalriza.api.grids, binding get-grids, the Grid schema and the two grid resources in
@@ -101,9 +100,9 @@ public static void __init0(){
 	clojureCoreSymbol = ((AFn)(Symbol.intern(null,"clojure.core")));
 	getGrids = ((Var)(RT.var("zalriza.api.grids","get-grids")));
 	getGridsMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,"org-id"),Symbol.intern(null,"project-id"))}))
-	,RT.keyword(null, "line"),(Object)(10),RT.keyword(null, "column"),(Object)(1),RT.keyword(null, "file"),"zalriza/api/grids.clj")));
+	,RT.keyword(null, "line"),10,RT.keyword(null, "column"),1,RT.keyword(null, "file"),"zalriza/api/grids.clj")));
 	gridSchema = ((Var)(RT.var("zalriza.api.grids","Grid")));
-	gridSchemaMeta = ((AFn)(RT.map(RT.keyword(null, "line"),(Object)(23),RT.keyword(null, "column"),(Object)(1),RT.keyword(null, "file"),"zalriza/api/grids.clj",RT.keyword(null, "doc"),"")));
+	gridSchemaMeta = ((AFn)(RT.map(RT.keyword(null, "line"),23,RT.keyword(null, "column"),1,RT.keyword(null, "file"),"zalriza/api/grids.clj",RT.keyword(null, "doc"),"")));
 	varyMeta = ((Var)(RT.var("clojure.core", "vary-meta")));
 	schemaWithName = ((Var)(RT.var("schema.core","schema-with-name")));
 	optionalKey = ((Var)(RT.var("schema.core","optional-key")));
@@ -117,7 +116,7 @@ public static void __init0(){
 	assoc = ((Var)(RT.var("clojure.core", "assoc")));
 	nsKey = ((Keyword)(RT.keyword(null, "ns")));
 	gridListVar = ((Var)(RT.var("zalriza.api.grids","grid-list")));
-	gridListResourceMeta = ((AFn)(RT.map(RT.keyword(null, "line"),(Object)(31),RT.keyword(null, "column"),(Object)(1),RT.keyword(null, "file"),"zalriza/api/grids.clj")));
+	gridListResourceMeta = ((AFn)(RT.map(RT.keyword(null, "line"),31,RT.keyword(null, "column"),1,RT.keyword(null, "file"),"zalriza/api/grids.clj")));
 	resource = ((Var)(RT.var("yada.resource","resource")));
 	idKey = ((Keyword)(RT.keyword(null, "id")));
 	gridListId = ((Keyword)(RT.keyword(null, "api.grid.list")));
@@ -129,7 +128,7 @@ public static void __init0(){
 	consumedTypes = ((Var)(RT.var("zalriza.api.util","consumed-types")));
 	accessControlKey = ((Keyword)(RT.keyword(null, "access-control")));
 	// Allows any origin for cross-origin requests on the grid list resource.
-	allowOrigin = ((AFn)(RT.map(RT.keyword(null, "allow-origin"),(Object)("*"))));
+	allowOrigin = ((AFn)(RT.map(RT.keyword(null, "allow-origin"),"*")));
 	methodsKey = ((Keyword)(RT.keyword(null, "methods")));
 	getKey = ((Keyword)(RT.keyword(null, "get")));
 	summaryKey = ((Keyword)(RT.keyword(null, "summary")));
@@ -139,27 +138,27 @@ public static void __init0(){
 	// strings without further coercion.
 	listPathParams = ((AFn)(RT.map(RT.keyword(null, "path"),RT.map(RT.keyword(null, "project-id"),RT.classForName("java.lang.String"),RT.keyword(null, "org-id"),RT.classForName("java.lang.String")))));
 	swaggerTagsKey = ((Keyword)(RT.keyword("swagger", "tags")));
-	gridTags = ((AFn)(Tuple.create((Object)("grid"))));
+	gridTags = ((AFn)(Tuple.create("grid")));
 	responseKey = ((Keyword)(RT.keyword(null, "response")));
 	postKey = ((Keyword)(RT.keyword(null, "post")));
-	gridTagsPost = ((AFn)(Tuple.create((Object)("grid"))));
+	gridTagsPost = ((AFn)(Tuple.create("grid")));
 	// Unlike listPathParams this map is not wrapped under :path; the POST entry nests it under
 	// :path itself alongside :body.
 	postPathParams = ((AFn)(RT.map(RT.keyword(null, "project-id"),RT.classForName("java.lang.String"),RT.keyword(null, "org-id"),RT.classForName("java.lang.String"))));
 	bodyKey = ((Keyword)(RT.keyword(null, "body")));
 	gridVar = ((Var)(RT.var("zalriza.api.grids","grid")));
-	gridMeta = ((AFn)(RT.map(RT.keyword(null, "line"),(Object)(67),RT.keyword(null, "column"),(Object)(1),RT.keyword(null, "file"),"zalriza/api/grids.clj")));
+	gridMeta = ((AFn)(RT.map(RT.keyword(null, "line"),67,RT.keyword(null, "column"),1,RT.keyword(null, "file"),"zalriza/api/grids.clj")));
 	apiGridId = ((Keyword)(RT.keyword(null, "api.grid")));
-	allowOriginItem = ((AFn)(RT.map(RT.keyword(null, "allow-origin"),(Object)("*"))));
+	allowOriginItem = ((AFn)(RT.map(RT.keyword(null, "allow-origin"),"*")));
 	gridPathParams = ((AFn)(RT.map(RT.keyword(null, "path"),RT.map(RT.keyword(null, "project-id"),RT.classForName("java.lang.String"),RT.keyword(null, "org-id"),RT.classForName("java.lang.String"),RT.keyword(null, "grid-id"),RT.classForName("java.lang.String")))));
-	gridTagsGet = ((AFn)(Tuple.create((Object)("grid"))));
+	gridTagsGet = ((AFn)(Tuple.create("grid")));
 	deleteKey = ((Keyword)(RT.keyword(null, "delete")));
 	deletePathParams = ((AFn)(RT.map(RT.keyword(null, "path"),RT.map(RT.keyword(null, "project-id"),RT.classForName("java.lang.String"),RT.keyword(null, "org-id"),RT.classForName("java.lang.String"),RT.keyword(null, "grid-id"),RT.classForName("java.lang.String")))));
-	gridTagsDelete = ((AFn)(Tuple.create((Object)("grid"))));
+	gridTagsDelete = ((AFn)(Tuple.create("grid")));
 	putKey = ((Keyword)(RT.keyword(null, "put")));
 	// Likewise bare, because the PUT entry adds the :path wrapper next to its :body schema.
 	putPathParams = ((AFn)(RT.map(RT.keyword(null, "project-id"),RT.classForName("java.lang.String"),RT.keyword(null, "org-id"),RT.classForName("java.lang.String"),RT.keyword(null, "grid-id"),RT.classForName("java.lang.String"))));
-	gridTagsPut = ((AFn)(Tuple.create((Object)("grid"))));
+	gridTagsPut = ((AFn)(Tuple.create("grid")));
 }
 /**
  * Binds Vars in dependency order: the Grid schema must be bound before the resources below, which
@@ -168,11 +167,11 @@ public static void __init0(){
 public static void load(){
 try{
 ((IFn)(inNs.getRawRoot())).invoke(gridsNsSymbol);
-((IFn)(new grids$loading__6706__auto____24302())).invoke();
+new grids$loading__6706__auto____24302().invoke();
 
 // Always true here, since this namespace is never clojure.core.
 if (!((Symbol)(gridsNsSymbol)).equals(clojureCoreSymbol )){
-LockingTransaction.runInTransaction(((Callable)(new grids$fn__26825())));
+LockingTransaction.runInTransaction((new grids$fn__26825()));
 }
 
 {

@@ -14,7 +14,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loader for zalriza.api.orgs, binding get-org-info and then the org-info resource.
@@ -71,9 +70,9 @@ public static void __init0(){
 	clojureCoreSymbol = ((AFn)(Symbol.intern(null,"clojure.core")));
 	getOrgInfo = ((Var)(RT.var("zalriza.api.orgs","get-org-info")));
 	getOrgInfoMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,"org-id"))}))
-	,RT.keyword(null, "line"),(Object)(16),RT.keyword(null, "column"),(Object)(1),RT.keyword(null, "file"),"zalriza/api/orgs.clj")));
+	,RT.keyword(null, "line"),16,RT.keyword(null, "column"),1,RT.keyword(null, "file"),"zalriza/api/orgs.clj")));
 	orgInfo = ((Var)(RT.var("zalriza.api.orgs","org-info")));
-	orgInfoMeta = ((AFn)(RT.map(RT.keyword(null, "line"),(Object)(20),RT.keyword(null, "column"),(Object)(1),RT.keyword(null, "file"),"zalriza/api/orgs.clj")));
+	orgInfoMeta = ((AFn)(RT.map(RT.keyword(null, "line"),20,RT.keyword(null, "column"),1,RT.keyword(null, "file"),"zalriza/api/orgs.clj")));
 	resource = ((Var)(RT.var("yada.resource","resource")));
 	idKey = ((Keyword)(RT.keyword(null, "id")));
 	apiOrgsId = ((Keyword)(RT.keyword(null, "api.orgs")));
@@ -85,12 +84,12 @@ public static void __init0(){
 	consumedTypes = ((Var)(RT.var("zalriza.api.util","consumed-types")));
 	accessControlKey = ((Keyword)(RT.keyword(null, "access-control")));
 	// Any origin is allowed for cross-origin requests to the organization resource.
-	allowOrigin = ((AFn)(RT.map(RT.keyword(null, "allow-origin"),(Object)("*"))));
+	allowOrigin = ((AFn)(RT.map(RT.keyword(null, "allow-origin"),"*")));
 	methodsKey = ((Keyword)(RT.keyword(null, "methods")));
 	getKey = ((Keyword)(RT.keyword(null, "get")));
 	summaryKey = ((Keyword)(RT.keyword(null, "summary")));
 	swaggerTagsKey = ((Keyword)(RT.keyword("swagger", "tags")));
-	orgTags = ((AFn)(Tuple.create((Object)("organization"))));
+	orgTags = ((AFn)(Tuple.create("organization")));
 	parametersKey = ((Keyword)(RT.keyword(null, "parameters")));
 	pathKey = ((Keyword)(RT.keyword(null, "path")));
 	orgIdKey = ((Keyword)(RT.keyword(null, "org-id")));
@@ -107,11 +106,11 @@ public static void __init0(){
 public static void load(){
 try{
 ((IFn)(inNs.getRawRoot())).invoke(orgsNsSymbol);
-((IFn)(new orgs$loading__6706__auto____26872())).invoke();
+new orgs$loading__6706__auto____26872().invoke();
 
 // Always true here, since this namespace is never clojure.core.
 if (!((Symbol)(orgsNsSymbol)).equals(clojureCoreSymbol )){
-LockingTransaction.runInTransaction(((Callable)(new orgs$fn__26874())));
+LockingTransaction.runInTransaction((new orgs$fn__26874()));
 }
 
 {

@@ -12,7 +12,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the zalriza.api.projects namespace. The static block fills the constants first, then
@@ -76,91 +75,91 @@ public class projects__init {
      */
     public static void __init0() {
         const__0 = (Var)RT.var("clojure.core", "in-ns");
-        const__1 = (AFn)Symbol.intern((String)null, "zalriza.api.projects");
-        const__2 = (AFn)Symbol.intern((String)null, "clojure.core");
+        const__1 = Symbol.intern(null, "zalriza.api.projects");
+        const__2 = Symbol.intern(null, "clojure.core");
         const__3 = (Var)RT.var("zalriza.api.projects", "clean-project-map");
-        const__11 = (AFn)RT.map((Object)RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "m")) })), (Object)RT.keyword((String)null, "line"), (Object)8, (Object)RT.keyword((String)null, "column"), (Object)1, (Object)RT.keyword((String)null, "file"), (Object)"zalriza/api/projects.clj");
+        const__11 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "m")) })), RT.keyword(null, "line"), 8, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/api/projects.clj");
         const__12 = (Var)RT.var("zalriza.api.projects", "get-project");
-        const__15 = (AFn)RT.map((Object)RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "org-id"), Symbol.intern((String)null, "p-id")) })), (Object)RT.keyword((String)null, "line"), (Object)11, (Object)RT.keyword((String)null, "column"), (Object)1, (Object)RT.keyword((String)null, "file"), (Object)"zalriza/api/projects.clj");
+        const__15 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "org-id"), Symbol.intern(null, "p-id")) })), RT.keyword(null, "line"), 11, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/api/projects.clj");
         const__16 = (Var)RT.var("zalriza.api.projects", "get-project-list");
-        const__19 = (AFn)RT.map((Object)RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "org-id")) })), (Object)RT.keyword((String)null, "line"), (Object)14, (Object)RT.keyword((String)null, "column"), (Object)1, (Object)RT.keyword((String)null, "file"), (Object)"zalriza/api/projects.clj");
+        const__19 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "org-id")) })), RT.keyword(null, "line"), 14, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/api/projects.clj");
         const__20 = (Var)RT.var("zalriza.api.projects", "add-project-link");
-        const__23 = (AFn)RT.map((Object)RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "project-list"), Symbol.intern((String)null, "ctx")) })), (Object)RT.keyword((String)null, "line"), (Object)19, (Object)RT.keyword((String)null, "column"), (Object)1, (Object)RT.keyword((String)null, "file"), (Object)"zalriza/api/projects.clj");
+        const__23 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "project-list"), Symbol.intern(null, "ctx")) })), RT.keyword(null, "line"), 19, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/api/projects.clj");
         const__24 = (Var)RT.var("zalriza.api.projects", "projects");
-        const__26 = (AFn)RT.map((Object)RT.keyword((String)null, "line"), (Object)25, (Object)RT.keyword((String)null, "column"), (Object)1, (Object)RT.keyword((String)null, "file"), (Object)"zalriza/api/projects.clj");
+        const__26 = (AFn)RT.map(RT.keyword(null, "line"), 25, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/api/projects.clj");
         const__27 = (Var)RT.var("yada.resource", "resource");
-        const__28 = (Keyword)RT.keyword((String)null, "id");
-        const__29 = (Keyword)RT.keyword((String)null, "api.projects");
-        const__30 = (Keyword)RT.keyword((String)null, "produces");
-        const__31 = (Keyword)RT.keyword((String)null, "media-type");
+        const__28 = RT.keyword(null, "id");
+        const__29 = RT.keyword(null, "api.projects");
+        const__30 = RT.keyword(null, "produces");
+        const__31 = RT.keyword(null, "media-type");
         const__32 = (Var)RT.var("zalriza.api.util", "produced-types");
-        const__33 = (Keyword)RT.keyword((String)null, "charset");
-        const__34 = (Keyword)RT.keyword((String)null, "consumes");
+        const__33 = RT.keyword(null, "charset");
+        const__34 = RT.keyword(null, "consumes");
         const__35 = (Var)RT.var("zalriza.api.util", "consumed-types");
-        const__36 = (Keyword)RT.keyword((String)null, "access-control");
-        const__38 = (AFn)RT.map((Object)RT.keyword((String)null, "allow-origin"), (Object)"*");
-        const__39 = (Keyword)RT.keyword((String)null, "methods");
-        const__40 = (Keyword)RT.keyword((String)null, "get");
-        const__41 = (Keyword)RT.keyword((String)null, "summary");
-        const__42 = (Keyword)RT.keyword("swagger", "tags");
-        const__43 = (AFn)Tuple.create((Object)"project");
-        const__44 = (Keyword)RT.keyword((String)null, "parameters");
+        const__36 = RT.keyword(null, "access-control");
+        const__38 = (AFn)RT.map(RT.keyword(null, "allow-origin"), "*");
+        const__39 = RT.keyword(null, "methods");
+        const__40 = RT.keyword(null, "get");
+        const__41 = RT.keyword(null, "summary");
+        const__42 = RT.keyword("swagger", "tags");
+        const__43 = (AFn)Tuple.create("project");
+        const__44 = RT.keyword(null, "parameters");
         const__47 = RT.classForName("java.lang.String");
-        const__49 = (AFn)RT.map((Object)RT.keyword((String)null, "path"), (Object)RT.map((Object)RT.keyword((String)null, "org-id"), (Object)RT.classForName("java.lang.String")));
-        const__50 = (Keyword)RT.keyword((String)null, "description");
-        const__51 = (Keyword)RT.keyword((String)null, "response");
-        const__52 = (Keyword)RT.keyword((String)null, "post");
-        const__53 = (AFn)Tuple.create((Object)"project");
-        const__56 = (Keyword)RT.keyword((String)null, "project-name");
-        const__58 = (AFn)RT.map((Object)RT.keyword((String)null, "path"), (Object)RT.map((Object)RT.keyword((String)null, "org-id"), (Object)RT.classForName("java.lang.String")), (Object)RT.keyword((String)null, "body"), (Object)RT.map((Object)RT.keyword((String)null, "project-name"), (Object)RT.classForName("java.lang.String")));
+        const__49 = (AFn)RT.map(RT.keyword(null, "path"), RT.map(RT.keyword(null, "org-id"), RT.classForName("java.lang.String")));
+        const__50 = RT.keyword(null, "description");
+        const__51 = RT.keyword(null, "response");
+        const__52 = RT.keyword(null, "post");
+        const__53 = (AFn)Tuple.create("project");
+        const__56 = RT.keyword(null, "project-name");
+        const__58 = (AFn)RT.map(RT.keyword(null, "path"), RT.map(RT.keyword(null, "org-id"), RT.classForName("java.lang.String")), RT.keyword(null, "body"), RT.map(RT.keyword(null, "project-name"), RT.classForName("java.lang.String")));
         const__59 = (Var)RT.var("zalriza.api.projects", "ProjectData");
-        const__62 = (AFn)RT.map((Object)RT.keyword((String)null, "line"), (Object)55, (Object)RT.keyword((String)null, "column"), (Object)1, (Object)RT.keyword((String)null, "file"), (Object)"zalriza/api/projects.clj", (Object)RT.keyword((String)null, "doc"), (Object)"");
+        const__62 = (AFn)RT.map(RT.keyword(null, "line"), 55, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/api/projects.clj", RT.keyword(null, "doc"), "");
         const__63 = (Var)RT.var("clojure.core", "vary-meta");
         const__64 = (Var)RT.var("schema.core", "schema-with-name");
         const__65 = (Var)RT.var("schema.core", "optional-key");
-        const__66 = (Keyword)RT.keyword((String)null, "font");
+        const__66 = RT.keyword(null, "font");
         const__67 = (Var)RT.var("zalriza.api.util", "FontConfigs");
-        const__68 = (AFn)Symbol.intern((String)null, "ProjectData");
+        const__68 = Symbol.intern(null, "ProjectData");
         const__69 = (Var)RT.var("clojure.core", "assoc");
-        const__70 = (Keyword)RT.keyword((String)null, "ns");
+        const__70 = RT.keyword(null, "ns");
         const__71 = (Var)RT.var("zalriza.api.projects", "project-info");
-        const__73 = (AFn)RT.map((Object)RT.keyword((String)null, "line"), (Object)59, (Object)RT.keyword((String)null, "column"), (Object)1, (Object)RT.keyword((String)null, "file"), (Object)"zalriza/api/projects.clj");
+        const__73 = (AFn)RT.map(RT.keyword(null, "line"), 59, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/api/projects.clj");
     }
 
     public static void load() {
         try {
-            ((IFn)const__0.getRawRoot()).invoke((Object)const__1);
-            ((IFn)new projects$loading__6706__auto____26879()).invoke();
+            ((IFn)const__0.getRawRoot()).invoke(const__1);
+            new projects$loading__6706__auto____26879().invoke();
             // The namespace setup only runs when the namespace being loaded is not clojure.core.
             // This guard keeps clojure.core from being set up against itself.
             if (!((Symbol)const__1).equals(const__2)) {
-                LockingTransaction.runInTransaction((Callable)new projects$fn__26881());
+                LockingTransaction.runInTransaction(new projects$fn__26881());
             }
             // Each Var gets its metadata before its root is bound. Metadata such as arglists, line
             // and file is therefore in place when the value first appears.
             const__3.setMeta((IPersistentMap)const__11);
-            const__3.bindRoot((Object)new projects$clean_project_map());
+            const__3.bindRoot(new projects$clean_project_map());
             const__12.setMeta((IPersistentMap)const__15);
-            const__12.bindRoot((Object)new projects$get_project());
+            const__12.bindRoot(new projects$get_project());
             const__16.setMeta((IPersistentMap)const__19);
-            const__16.bindRoot((Object)new projects$get_project_list());
+            const__16.bindRoot(new projects$get_project_list());
             const__20.setMeta((IPersistentMap)const__23);
-            const__20.bindRoot((Object)new projects$add_project_link());
+            const__20.bindRoot(new projects$add_project_link());
             const__24.setMeta((IPersistentMap)const__26);
             // Builds the yada resource from a plain map. Produces and consumes each hold one entry
             // with UTF-8 charset, and their media types come from the roots of produced-types and
             // consumed-types. The GET and POST handlers read org-id from the path, and POST also
             // reads project-name from the body.
-            const__24.bindRoot(((IFn)const__27.getRawRoot()).invoke(RT.mapUniqueKeys((Object)const__28, (Object)const__29, (Object)const__30, (Object)Tuple.create(RT.mapUniqueKeys((Object)const__31, (Object)const__32.getRawRoot(), (Object)const__33, (Object)"UTF-8")), (Object)const__34, (Object)Tuple.create(RT.mapUniqueKeys((Object)const__31, (Object)const__35.getRawRoot(), (Object)const__33, (Object)"UTF-8")), (Object)const__36, (Object)const__38, (Object)const__39, (Object)RT.mapUniqueKeys((Object)const__40, (Object)RT.mapUniqueKeys((Object)const__41, (Object)"Project info", (Object)const__42, (Object)const__43, (Object)const__44, (Object)const__49, (Object)const__50, (Object)"Projects list", (Object)const__51, (Object)new projects$fn__26917()), (Object)const__52, (Object)RT.mapUniqueKeys((Object)const__41, (Object)"Create new project", (Object)const__42, (Object)const__53, (Object)const__44, (Object)const__58, (Object)const__51, (Object)new projects$fn__26920())))));
+            const__24.bindRoot(((IFn)const__27.getRawRoot()).invoke(RT.mapUniqueKeys(const__28, const__29, const__30, Tuple.create(RT.mapUniqueKeys(const__31, const__32.getRawRoot(), const__33, "UTF-8")), const__34, Tuple.create(RT.mapUniqueKeys(const__31, const__35.getRawRoot(), const__33, "UTF-8")), const__36, const__38, const__39, RT.mapUniqueKeys(const__40, RT.mapUniqueKeys(const__41, "Project info", const__42, const__43, const__44, const__49, const__50, "Projects list", const__51, new projects$fn__26917()), const__52, RT.mapUniqueKeys(const__41, "Create new project", const__42, const__53, const__44, const__58, const__51, new projects$fn__26920())))));
             const__59.setMeta((IPersistentMap)const__62);
             // Builds a named schema in which project-name is a String and font is an optional key
             // checked against the current FontConfigs root. vary-meta then adds the namespace
             // symbol under :ns.
-            const__59.bindRoot(((IFn)const__63.getRawRoot()).invoke(((IFn)const__64.getRawRoot()).invoke(RT.map((Object)const__56, (Object)const__47, (Object)((IFn)const__65.getRawRoot()).invoke(const__66), (Object)const__67.getRawRoot()), (Object)const__68), (Object)const__69.getRawRoot(), (Object)const__70, (Object)const__1));
+            const__59.bindRoot(((IFn)const__63.getRawRoot()).invoke(((IFn)const__64.getRawRoot()).invoke(RT.map(const__56, const__47, ((IFn)const__65.getRawRoot()).invoke(const__66), const__67.getRawRoot()), const__68), const__69.getRawRoot(), const__70, const__1));
             const__71.setMeta((IPersistentMap)const__73);
             // Binds project-info to the result of calling the function, not to the function. The
             // call runs once, here, at namespace load time.
-            const__71.bindRoot(((IFn)new projects$fn__26923()).invoke());
+            const__71.bindRoot(new projects$fn__26923().invoke());
         } catch (Throwable undeclared$) {
             // Rethrows the original Throwable unchanged, including checked ones, so callers see
             // the real cause and not a wrapper.

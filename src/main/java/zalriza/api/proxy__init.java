@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the zalriza.api.proxy namespace. The static initializer resolves the constants and then
@@ -36,40 +35,40 @@ public class proxy__init {
      */
     public static void __init0() {
         const__0 = (Var)RT.var("clojure.core", "in-ns");
-        const__1 = (AFn)Symbol.intern((String)null, "zalriza.api.proxy");
-        const__2 = (AFn)Symbol.intern((String)null, "clojure.core");
+        const__1 = Symbol.intern(null, "zalriza.api.proxy");
+        const__2 = Symbol.intern(null, "clojure.core");
         const__3 = (Var)RT.var("zalriza.api.proxy", "get-vigilia-url");
         // The doc metadata says that when no URL is found for the given project, the default API
         // url is used.
-        const__12 = (AFn)RT.map((Object)RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "org-id"), Symbol.intern((String)null, "project-id")) })), (Object)RT.keyword((String)null, "doc"), (Object)"Get the Vigilia server API url for a given project. If not found,\n  default to 'https://api-server.example/api'", (Object)RT.keyword((String)null, "line"), (Object)9, (Object)RT.keyword((String)null, "column"), (Object)1, (Object)RT.keyword((String)null, "file"), (Object)"zalriza/api/proxy.clj");
+        const__12 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "org-id"), Symbol.intern(null, "project-id")) })), RT.keyword(null, "doc"), "Get the Vigilia server API url for a given project. If not found,\n  default to 'https://api-server.example/api'", RT.keyword(null, "line"), 9, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/api/proxy.clj");
         const__13 = (Var)RT.var("zalriza.api.proxy", "maybe-append");
-        const__16 = (AFn)RT.map((Object)RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "req"), Symbol.intern((String)null, "header-key"), Symbol.intern((String)null, "new-value")) })), (Object)RT.keyword((String)null, "doc"), (Object)"Return the request with the updated header.", (Object)RT.keyword((String)null, "line"), (Object)18, (Object)RT.keyword((String)null, "column"), (Object)1, (Object)RT.keyword((String)null, "file"), (Object)"zalriza/api/proxy.clj");
+        const__16 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "req"), Symbol.intern(null, "header-key"), Symbol.intern(null, "new-value")) })), RT.keyword(null, "doc"), "Return the request with the updated header.", RT.keyword(null, "line"), 18, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/api/proxy.clj");
         const__17 = (Var)RT.var("zalriza.api.proxy", "add-proxy");
-        const__20 = (AFn)RT.map((Object)RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "req")) })), (Object)RT.keyword((String)null, "line"), (Object)29, (Object)RT.keyword((String)null, "column"), (Object)1, (Object)RT.keyword((String)null, "file"), (Object)"zalriza/api/proxy.clj");
+        const__20 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "req")) })), RT.keyword(null, "line"), 29, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/api/proxy.clj");
         const__21 = (Var)RT.var("zalriza.api.proxy", "proxy-vigilia");
-        const__24 = (AFn)RT.map((Object)RT.keyword((String)null, "arglists"), (Object)PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "org-id"), Symbol.intern((String)null, "project-id"), Symbol.intern((String)null, "req"), Symbol.intern((String)null, "proxy-uri")) })), (Object)RT.keyword((String)null, "line"), (Object)41, (Object)RT.keyword((String)null, "column"), (Object)1, (Object)RT.keyword((String)null, "file"), (Object)"zalriza/api/proxy.clj");
+        const__24 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "org-id"), Symbol.intern(null, "project-id"), Symbol.intern(null, "req"), Symbol.intern(null, "proxy-uri")) })), RT.keyword(null, "line"), 41, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/api/proxy.clj");
     }
 
     public static void load() {
         try {
-            ((IFn)const__0.getRawRoot()).invoke((Object)const__1);
-            ((IFn)new proxy$loading__6706__auto____27658()).invoke();
+            ((IFn)const__0.getRawRoot()).invoke(const__1);
+            new proxy$loading__6706__auto____27658().invoke();
             // Runs the namespace setup transaction unless the namespace is clojure.core itself.
             if (!((Symbol)const__1).equals(const__2)) {
-                LockingTransaction.runInTransaction((Callable)new proxy$fn__27660());
+                LockingTransaction.runInTransaction(new proxy$fn__27660());
             }
             // Metadata is set before each bindRoot so the Var carries arglists and doc from the
             // moment its value is visible.
             const__3.setMeta((IPersistentMap)const__12);
-            const__3.bindRoot((Object)new proxy$get_vigilia_url());
+            const__3.bindRoot(new proxy$get_vigilia_url());
             const__13.setMeta((IPersistentMap)const__16);
-            const__13.bindRoot((Object)new proxy$maybe_append());
+            const__13.bindRoot(new proxy$maybe_append());
             const__17.setMeta((IPersistentMap)const__20);
-            const__17.bindRoot((Object)new proxy$add_proxy());
+            const__17.bindRoot(new proxy$add_proxy());
             const__21.setMeta((IPersistentMap)const__24);
             // proxy-vigilia takes org-id, project-id, req and proxy-uri, in that order, according
             // to its arglists.
-            const__21.bindRoot((Object)new proxy$proxy_vigilia());
+            const__21.bindRoot(new proxy$proxy_vigilia());
         } catch (Throwable undeclared$) {
             // Rethrows the original Throwable without wrapping it, so the cause of a failed load
             // stays visible.

@@ -13,7 +13,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loader class for the zalriza.api.symbols namespace: its fields hold the Vars, keywords,
@@ -318,51 +317,51 @@ symbolFilePathParams = ((AFn)(RT.map(RT.keyword(null, "path"), RT.map(RT.keyword
 public static void load(){
 try{
 ((IFn)(inNsVar.getRawRoot())).invoke(nsSymbol);
-((IFn)(new symbols$loading__6706__auto____26948())).invoke();
+new symbols$loading__6706__auto____26948().invoke();
 // The namespace body is skipped only when this namespace is clojure.core itself; here the two
 // symbols always differ, so the transaction always runs.
-if((!(((Symbol)(nsSymbol)).equals(clojureCoreSymbol))))LockingTransaction.runInTransaction(((Callable)(new symbols$fn__27514())));
+if((!(((Symbol)(nsSymbol)).equals(clojureCoreSymbol))))LockingTransaction.runInTransaction((new symbols$fn__27514()));
 // Each Var gets its metadata before its root is bound, so the arglists, doc and source position
 // are already in place when other code first sees the value.
 Var getThemeListVarLocal = getThemeListVar; ((Var)(getThemeListVarLocal)).setMeta(((IPersistentMap)(getThemeListMeta)));
- getThemeListVarLocal.bindRoot(((Object)(new symbols$get_theme_list())));
+ getThemeListVarLocal.bindRoot((new symbols$get_theme_list()));
 Var addThemeLinkVarLocal = addThemeLinkVar; ((Var)(addThemeLinkVarLocal)).setMeta(((IPersistentMap)(addThemeLinkMeta)));
- addThemeLinkVarLocal.bindRoot(((Object)(new symbols$add_theme_link())));
+ addThemeLinkVarLocal.bindRoot((new symbols$add_theme_link()));
 Var themesVarLocal = themesVar; ((Var)(themesVarLocal)).setMeta(((IPersistentMap)(themesMeta)));
  // The resource map is built once at load time; producedTypesVar and consumedTypesVar are read by
  // raw root here, so later rebinding of those Vars does not change this resource.
- themesVarLocal.bindRoot(((Object)(((IFn)(resourceVar.getRawRoot())).invoke(RT.mapUniqueKeys(idKeyword, apiThemesId, producesKeyword, Tuple.create(RT.mapUniqueKeys(mediaTypeKeyword, producedTypesVar.getRawRoot(), charsetKeyword, "UTF-8")), consumesKeyword, Tuple.create(RT.mapUniqueKeys(mediaTypeKeyword, consumedTypesVar.getRawRoot(), charsetKeyword, "UTF-8")), accessControlKeyword, accessControlMap, methodsKeyword, RT.mapUniqueKeys(getKeyword, RT.mapUniqueKeys(summaryKeyword, "Themes list", swaggerTagsKeyword, symbolTags, parametersKeyword, getParams, responseKeyword, (new symbols$fn__27548())), postKeyword, RT.mapUniqueKeys(summaryKeyword, "Create new theme", swaggerTagsKeyword, postTags, parametersKeyword, postParams, responseKeyword, (new symbols$fn__27551()))))))));
+ themesVarLocal.bindRoot(((((IFn)(resourceVar.getRawRoot())).invoke(RT.mapUniqueKeys(idKeyword, apiThemesId, producesKeyword, Tuple.create(RT.mapUniqueKeys(mediaTypeKeyword, producedTypesVar.getRawRoot(), charsetKeyword, "UTF-8")), consumesKeyword, Tuple.create(RT.mapUniqueKeys(mediaTypeKeyword, consumedTypesVar.getRawRoot(), charsetKeyword, "UTF-8")), accessControlKeyword, accessControlMap, methodsKeyword, RT.mapUniqueKeys(getKeyword, RT.mapUniqueKeys(summaryKeyword, "Themes list", swaggerTagsKeyword, symbolTags, parametersKeyword, getParams, responseKeyword, (new symbols$fn__27548())), postKeyword, RT.mapUniqueKeys(summaryKeyword, "Create new theme", swaggerTagsKeyword, postTags, parametersKeyword, postParams, responseKeyword, (new symbols$fn__27551()))))))));
 Var getThemeVarLocal = getThemeVar; ((Var)(getThemeVarLocal)).setMeta(((IPersistentMap)(getThemeMeta)));
- getThemeVarLocal.bindRoot(((Object)(new symbols$get_theme())));
+ getThemeVarLocal.bindRoot((new symbols$get_theme()));
 Var themeVarLocal = themeVar; ((Var)(themeVarLocal)).setMeta(((IPersistentMap)(themeMeta)));
  // Theme is a named schema whose metadata gets the key ns set to this namespace symbol; it must be
  // bound before themeInfo below, which reads themeVar's root as the PUT body schema.
- themeVarLocal.bindRoot(((Object)(((IFn)(varyMetaVar.getRawRoot())).invoke(((IFn)(schemaWithNameVar.getRawRoot())).invoke(themeNameSchema, themeSymbol), assocVar.getRawRoot(), nsKeyword, ((AFn)(nsSymbol))))));
+ themeVarLocal.bindRoot(((((IFn)(varyMetaVar.getRawRoot())).invoke(((IFn)(schemaWithNameVar.getRawRoot())).invoke(themeNameSchema, themeSymbol), assocVar.getRawRoot(), nsKeyword, ((AFn)(nsSymbol))))));
 Var themeInfoVarLocal = themeInfoVar; ((Var)(themeInfoVarLocal)).setMeta(((IPersistentMap)(themeInfoMeta)));
  // The PUT parameters take putPathParams directly under the path key, so unlike the GET and DELETE
  // parameter maps it holds no nested path entry of its own.
- themeInfoVarLocal.bindRoot(((Object)(((IFn)(resourceVar.getRawRoot())).invoke(RT.mapUniqueKeys(idKeyword, apiThemeInfoId, producesKeyword, Tuple.create(RT.mapUniqueKeys(mediaTypeKeyword, producedTypesVar.getRawRoot(), charsetKeyword, "UTF-8")), consumesKeyword, Tuple.create(RT.mapUniqueKeys(mediaTypeKeyword, consumedTypesVar.getRawRoot(), charsetKeyword, "UTF-8")), accessControlKeyword, themeInfoAccessControl, methodsKeyword, RT.mapUniqueKeys(getKeyword, RT.mapUniqueKeys(summaryKeyword, "Themes list", swaggerTagsKeyword, themeInfoTags, parametersKeyword, themeInfoPathParams, responseKeyword, (new symbols$fn__27555())), putKeyword, RT.mapUniqueKeys(summaryKeyword, "Update theme info", descriptionKeyword, "Update theme info (only name for now).", swaggerTagsKeyword, putTags, parametersKeyword, RT.mapUniqueKeys(pathKeyword, putPathParams, bodyKeyword, themeVar.getRawRoot()), responseKeyword, (new symbols$fn__27558())), deleteKeyword, RT.mapUniqueKeys(summaryKeyword, "Delete theme", descriptionKeyword, "Delete the theme and all its associated symbols.", swaggerTagsKeyword, deleteTags, parametersKeyword, deletePathParams, responseKeyword, (new symbols$fn__27573()))))))));
+ themeInfoVarLocal.bindRoot(((((IFn)(resourceVar.getRawRoot())).invoke(RT.mapUniqueKeys(idKeyword, apiThemeInfoId, producesKeyword, Tuple.create(RT.mapUniqueKeys(mediaTypeKeyword, producedTypesVar.getRawRoot(), charsetKeyword, "UTF-8")), consumesKeyword, Tuple.create(RT.mapUniqueKeys(mediaTypeKeyword, consumedTypesVar.getRawRoot(), charsetKeyword, "UTF-8")), accessControlKeyword, themeInfoAccessControl, methodsKeyword, RT.mapUniqueKeys(getKeyword, RT.mapUniqueKeys(summaryKeyword, "Themes list", swaggerTagsKeyword, themeInfoTags, parametersKeyword, themeInfoPathParams, responseKeyword, (new symbols$fn__27555())), putKeyword, RT.mapUniqueKeys(summaryKeyword, "Update theme info", descriptionKeyword, "Update theme info (only name for now).", swaggerTagsKeyword, putTags, parametersKeyword, RT.mapUniqueKeys(pathKeyword, putPathParams, bodyKeyword, themeVar.getRawRoot()), responseKeyword, (new symbols$fn__27558())), deleteKeyword, RT.mapUniqueKeys(summaryKeyword, "Delete theme", descriptionKeyword, "Delete the theme and all its associated symbols.", swaggerTagsKeyword, deleteTags, parametersKeyword, deletePathParams, responseKeyword, (new symbols$fn__27573()))))))));
 Var getSymbolsVarLocal = getSymbolsVar; ((Var)(getSymbolsVarLocal)).setMeta(((IPersistentMap)(getSymbolsMeta)));
- getSymbolsVarLocal.bindRoot(((Object)(new symbols$get_symbols())));
+ getSymbolsVarLocal.bindRoot((new symbols$get_symbols()));
 Var symbolVarLocal = symbolVar; ((Var)(symbolVarLocal)).setMeta(((IPersistentMap)(symbolMeta)));
  // Symbol requires symbol-name, symbol-id and svg-string, all strings; it must be bound before
  // symbolsInfo below, which reads its root as the POST body schema.
- symbolVarLocal.bindRoot(((Object)(((IFn)(varyMetaVar.getRawRoot())).invoke(((IFn)(schemaWithNameVar.getRawRoot())).invoke(symbolSchema, symbolSymbol), assocVar.getRawRoot(), nsKeyword, ((AFn)(nsSymbol))))));
+ symbolVarLocal.bindRoot(((((IFn)(varyMetaVar.getRawRoot())).invoke(((IFn)(schemaWithNameVar.getRawRoot())).invoke(symbolSchema, symbolSymbol), assocVar.getRawRoot(), nsKeyword, ((AFn)(nsSymbol))))));
 Var symbolsInfoVarLocal = symbolsInfoVar; ((Var)(symbolsInfoVarLocal)).setMeta(((IPersistentMap)(symbolsInfoMeta)));
  // The POST description states that symbol-id is a hierarchical ID, so the body field carries
  // structure and is not just a flat name.
- symbolsInfoVarLocal.bindRoot(((Object)(((IFn)(resourceVar.getRawRoot())).invoke(RT.mapUniqueKeys(idKeyword, apiThemeSymbolsId, producesKeyword, Tuple.create(RT.mapUniqueKeys(mediaTypeKeyword, producedTypesVar.getRawRoot(), charsetKeyword, "UTF-8")), consumesKeyword, Tuple.create(RT.mapUniqueKeys(mediaTypeKeyword, consumedTypesVar.getRawRoot(), charsetKeyword, "UTF-8")), accessControlKeyword, symbolsInfoAccessControl, methodsKeyword, RT.mapUniqueKeys(getKeyword, RT.mapUniqueKeys(summaryKeyword, "Symbols list", swaggerTagsKeyword, symbolsInfoTags, parametersKeyword, symbolsListParameters, responseKeyword, (new symbols$fn__27597())), postKeyword, RT.mapUniqueKeys(summaryKeyword, "Add symbol", descriptionKeyword, "Add a symbol under the hierachical ID given by the \"symbol-id\" field.", swaggerTagsKeyword, addSymbolTags, parametersKeyword, RT.mapUniqueKeys(pathKeyword, addSymbolPathParams, bodyKeyword, symbolVar.getRawRoot()), responseKeyword, (new symbols$fn__27600()))))))));
+ symbolsInfoVarLocal.bindRoot(((((IFn)(resourceVar.getRawRoot())).invoke(RT.mapUniqueKeys(idKeyword, apiThemeSymbolsId, producesKeyword, Tuple.create(RT.mapUniqueKeys(mediaTypeKeyword, producedTypesVar.getRawRoot(), charsetKeyword, "UTF-8")), consumesKeyword, Tuple.create(RT.mapUniqueKeys(mediaTypeKeyword, consumedTypesVar.getRawRoot(), charsetKeyword, "UTF-8")), accessControlKeyword, symbolsInfoAccessControl, methodsKeyword, RT.mapUniqueKeys(getKeyword, RT.mapUniqueKeys(summaryKeyword, "Symbols list", swaggerTagsKeyword, symbolsInfoTags, parametersKeyword, symbolsListParameters, responseKeyword, (new symbols$fn__27597())), postKeyword, RT.mapUniqueKeys(summaryKeyword, "Add symbol", descriptionKeyword, "Add a symbol under the hierachical ID given by the \"symbol-id\" field.", swaggerTagsKeyword, addSymbolTags, parametersKeyword, RT.mapUniqueKeys(pathKeyword, addSymbolPathParams, bodyKeyword, symbolVar.getRawRoot()), responseKeyword, (new symbols$fn__27600()))))))));
 Var getSymbolVarLocal = getSymbolVar; ((Var)(getSymbolVarLocal)).setMeta(((IPersistentMap)(getSymbolMeta)));
- getSymbolVarLocal.bindRoot(((Object)(new symbols$get_symbol())));
+ getSymbolVarLocal.bindRoot((new symbols$get_symbol()));
 Var symbolInfoVarLocal = symbolInfoVar; ((Var)(symbolInfoVarLocal)).setMeta(((IPersistentMap)(symbolInfoMeta)));
  // This resource exposes only GET and DELETE; it gives no PUT for a single symbol.
- symbolInfoVarLocal.bindRoot(((Object)(((IFn)(resourceVar.getRawRoot())).invoke(RT.mapUniqueKeys(idKeyword, apiThemeSymbolInfoId, producesKeyword, Tuple.create(RT.mapUniqueKeys(mediaTypeKeyword, producedTypesVar.getRawRoot(), charsetKeyword, "UTF-8")), consumesKeyword, Tuple.create(RT.mapUniqueKeys(mediaTypeKeyword, consumedTypesVar.getRawRoot(), charsetKeyword, "UTF-8")), accessControlKeyword, symbolInfoAccessControl, methodsKeyword, RT.mapUniqueKeys(getKeyword, RT.mapUniqueKeys(summaryKeyword, "Symbol info", swaggerTagsKeyword, symbolInfoTags, parametersKeyword, symbolInfoPathParams, responseKeyword, (new symbols$fn__27605())), deleteKeyword, RT.mapUniqueKeys(summaryKeyword, "Delete symbol", swaggerTagsKeyword, deleteSymbolTags, parametersKeyword, deleteSymbolPathParams, responseKeyword, (new symbols$fn__27608()))))))));
+ symbolInfoVarLocal.bindRoot(((((IFn)(resourceVar.getRawRoot())).invoke(RT.mapUniqueKeys(idKeyword, apiThemeSymbolInfoId, producesKeyword, Tuple.create(RT.mapUniqueKeys(mediaTypeKeyword, producedTypesVar.getRawRoot(), charsetKeyword, "UTF-8")), consumesKeyword, Tuple.create(RT.mapUniqueKeys(mediaTypeKeyword, consumedTypesVar.getRawRoot(), charsetKeyword, "UTF-8")), accessControlKeyword, symbolInfoAccessControl, methodsKeyword, RT.mapUniqueKeys(getKeyword, RT.mapUniqueKeys(summaryKeyword, "Symbol info", swaggerTagsKeyword, symbolInfoTags, parametersKeyword, symbolInfoPathParams, responseKeyword, (new symbols$fn__27605())), deleteKeyword, RT.mapUniqueKeys(summaryKeyword, "Delete symbol", swaggerTagsKeyword, deleteSymbolTags, parametersKeyword, deleteSymbolPathParams, responseKeyword, (new symbols$fn__27608()))))))));
 Var getSymbolFileVarLocal = getSymbolFileVar; ((Var)(getSymbolFileVarLocal)).setMeta(((IPersistentMap)(getSymbolFileMeta)));
- getSymbolFileVarLocal.bindRoot(((Object)(new symbols$get_symbol_file())));
+ getSymbolFileVarLocal.bindRoot((new symbols$get_symbol_file()));
 Var symbolFileVarLocal = symbolFileVar; ((Var)(symbolFileVarLocal)).setMeta(((IPersistentMap)(symbolFileMeta)));
  // Unlike the other resources, produces is fixed to image/svg+xml in UTF-8 rather than taken from
  // producedTypesVar, so this endpoint answers only with SVG.
- symbolFileVarLocal.bindRoot(((Object)(((IFn)(resourceVar.getRawRoot())).invoke(RT.mapUniqueKeys(idKeyword, apiThemeSymbolFileId, accessControlKeyword, symbolFileAccessControl, consumesKeyword, Tuple.create(RT.mapUniqueKeys(mediaTypeKeyword, consumedTypesVar.getRawRoot(), charsetKeyword, "UTF-8")), producesKeyword, symbolFileProduces, methodsKeyword, RT.mapUniqueKeys(getKeyword, RT.mapUniqueKeys(summaryKeyword, "Symbol file", swaggerTagsKeyword, symbolFileTags, parametersKeyword, symbolFilePathParams, responseKeyword, (new symbols$fn__27613()))))))));
+ symbolFileVarLocal.bindRoot(((((IFn)(resourceVar.getRawRoot())).invoke(RT.mapUniqueKeys(idKeyword, apiThemeSymbolFileId, accessControlKeyword, symbolFileAccessControl, consumesKeyword, Tuple.create(RT.mapUniqueKeys(mediaTypeKeyword, consumedTypesVar.getRawRoot(), charsetKeyword, "UTF-8")), producesKeyword, symbolFileProduces, methodsKeyword, RT.mapUniqueKeys(getKeyword, RT.mapUniqueKeys(summaryKeyword, "Symbol file", swaggerTagsKeyword, symbolFileTags, parametersKeyword, symbolFilePathParams, responseKeyword, (new symbols$fn__27613()))))))));
 }
 catch(Throwable t){
 // The failure leaves the static block through sneakyThrow with its type intact, so class

@@ -162,8 +162,8 @@ catch(Throwable e){
 
 public static void initConstants(){
 	IN_NS = ((Var)RT.var("clojure.core","in-ns"));
-	NS_SYM = ((AFn)Symbol.intern(null,"zalriza.api.util"));
-	CORE_SYM = ((AFn)Symbol.intern(null,"clojure.core"));
+	NS_SYM = (Symbol.intern(null,"zalriza.api.util"));
+	CORE_SYM = (Symbol.intern(null,"clojure.core"));
 	PRODUCED_TYPES = ((Var)RT.var("zalriza.api.util","produced-types"));
 	PRODUCED_TYPES_META = ((AFn)RT.map(RT.keyword(null, "line"),6,RT.keyword(null, "column"),1,RT.keyword(null, "file"),"zalriza/api/util.clj"));
 	PRODUCED_TYPES_VALUE = ((AFn)PersistentHashSet.create("text/html","application/json","application/transit+json","application/edn"));
@@ -189,19 +189,19 @@ public static void initConstants(){
 	VARY_META = ((Var)RT.var("clojure.core","vary-meta"));
 	SCHEMA_WITH_NAME = ((Var)RT.var("schema.core","schema-with-name"));
 	OPTIONAL_KEY = ((Var)RT.var("schema.core","optional-key"));
-	FAMILY = ((Keyword)RT.keyword(null, "family"));
+	FAMILY = RT.keyword(null, "family");
 	ENUM = ((Var)RT.var("schema.core","enum"));
-	STYLE = ((Keyword)RT.keyword(null, "style"));
-	SIZE = ((Keyword)RT.keyword(null, "size"));
+	STYLE = RT.keyword(null, "style");
+	SIZE = RT.keyword(null, "size");
 	SMALL_SIZE = 12L;
 	MEDIUM_SIZE = 16L;
 	LARGE_SIZE = 20L;
-	WEIGHT = ((Keyword)RT.keyword(null, "weight"));
-	COLOR = ((Keyword)RT.keyword(null, "color"));
+	WEIGHT = RT.keyword(null, "weight");
+	COLOR = RT.keyword(null, "color");
 	STRING_CLASS = RT.classForName("java.lang.String");
-	FONT_CONFIGS_SYM = ((AFn)Symbol.intern(null,"FontConfigs"));
+	FONT_CONFIGS_SYM = (Symbol.intern(null,"FontConfigs"));
 	ASSOC = ((Var)RT.var("clojure.core","assoc"));
-	NS_KEY = ((Keyword)RT.keyword(null, "ns"));
+	NS_KEY = RT.keyword(null, "ns");
 }
 
 private static <T extends Throwable> RuntimeException rethrow( Throwable thrown) throws T{

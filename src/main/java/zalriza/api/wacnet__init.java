@@ -12,7 +12,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 import java.util.regex.Pattern;
 
 public class wacnet__init {
@@ -84,9 +83,9 @@ public class wacnet__init {
     public static void load() {
         try {
             ((IFn) const__0.getRawRoot()).invoke(const__1);
-            ((IFn) new wacnet$loading__6706__auto____27636()).invoke();
+            new wacnet$loading__6706__auto____27636().invoke();
             if (!((Symbol) const__1).equals(const__2)) {
-                LockingTransaction.runInTransaction((Callable) new wacnet$fn__27638());
+                LockingTransaction.runInTransaction(new wacnet$fn__27638());
             }
             Var const__3 = wacnet__init.const__3;
             const__3.setMeta((IPersistentMap) const__11);
@@ -139,8 +138,8 @@ public class wacnet__init {
 
     public static void __init0() {
         const__0 = (Var) RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) Symbol.intern(null, "zalriza.api.wacnet");
-        const__2 = (AFn) Symbol.intern(null, "clojure.core");
+        const__1 = Symbol.intern(null, "zalriza.api.wacnet");
+        const__2 = Symbol.intern(null, "clojure.core");
         const__3 = (Var) RT.var("zalriza.api.wacnet", "wacnet-data");
         const__11 = (AFn) RT.map(RT.keyword(null, "arglists"),
                 PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "org-id"),
@@ -175,40 +174,40 @@ public class wacnet__init {
         const__32 = (Var) RT.var("clojure.core", "vary-meta");
         const__33 = (Var) RT.var("schema.core", "schema-with-name");
         const__34 = (Var) RT.var("schema.core", "optional-key");
-        const__35 = (Keyword) RT.keyword(null, "wacnet-url");
+        const__35 = RT.keyword(null, "wacnet-url");
         const__36 = (Var) RT.var("schema.core", "Str");
-        const__37 = (AFn) Symbol.intern(null, "wacnet-configs");
+        const__37 = Symbol.intern(null, "wacnet-configs");
         const__38 = (Var) RT.var("clojure.core", "assoc");
-        const__39 = (Keyword) RT.keyword(null, "ns");
+        const__39 = RT.keyword(null, "ns");
         const__40 = (Var) RT.var("zalriza.api.wacnet", "wacnet-resource");
         const__42 = (AFn) RT.map(RT.keyword(null, "line"), 61, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),
                 "zalriza/api/wacnet.clj");
         const__43 = (Var) RT.var("yada.resource", "resource");
-        const__44 = (Keyword) RT.keyword(null, "id");
-        const__45 = (Keyword) RT.keyword(null, "api.modes.wacnet");
-        const__46 = (Keyword) RT.keyword(null, "produces");
-        const__47 = (Keyword) RT.keyword(null, "media-type");
+        const__44 = RT.keyword(null, "id");
+        const__45 = RT.keyword(null, "api.modes.wacnet");
+        const__46 = RT.keyword(null, "produces");
+        const__47 = RT.keyword(null, "media-type");
         const__48 = (Var) RT.var("zalriza.api.util", "produced-types");
-        const__49 = (Keyword) RT.keyword(null, "charset");
-        const__50 = (Keyword) RT.keyword(null, "consumes");
+        const__49 = RT.keyword(null, "charset");
+        const__50 = RT.keyword(null, "consumes");
         const__51 = (Var) RT.var("zalriza.api.util", "consumed-types");
-        const__52 = (Keyword) RT.keyword(null, "access-control");
+        const__52 = RT.keyword(null, "access-control");
         const__54 = (AFn) RT.map(RT.keyword(null, "allow-origin"), "*");
-        const__55 = (Keyword) RT.keyword(null, "methods");
-        const__56 = (Keyword) RT.keyword(null, "get");
-        const__57 = (Keyword) RT.keyword(null, "summary");
-        const__58 = (Keyword) RT.keyword(null, "parameters");
-        const__59 = (Keyword) RT.keyword(null, "path");
+        const__55 = RT.keyword(null, "methods");
+        const__56 = RT.keyword(null, "get");
+        const__57 = RT.keyword(null, "summary");
+        const__58 = RT.keyword(null, "parameters");
+        const__59 = RT.keyword(null, "path");
         const__64 = (AFn) RT.map(RT.keyword(null, "path"),
                 RT.map(RT.keyword(null, "project-id"), RT.classForName("java.lang.String"), RT.keyword(null, "org-id"),
                 RT.classForName("java.lang.String")));
-        const__65 = (Keyword) RT.keyword("swagger", "tags");
+        const__65 = RT.keyword("swagger", "tags");
         const__66 = (AFn) Tuple.create("Mode - Live (Wacnet)");
-        const__67 = (Keyword) RT.keyword(null, "response");
-        const__68 = (Keyword) RT.keyword(null, "put");
+        const__67 = RT.keyword(null, "response");
+        const__68 = RT.keyword(null, "put");
         const__69 = (AFn) RT.map(RT.keyword(null, "project-id"), RT.classForName("java.lang.String"),
                 RT.keyword(null, "org-id"), RT.classForName("java.lang.String"));
-        const__70 = (Keyword) RT.keyword(null, "body");
+        const__70 = RT.keyword(null, "body");
         const__71 = (AFn) Tuple.create("Mode - Live (Wacnet)");
         const__72 = (Var) RT.var("zalriza.api.wacnet", "wacnet-api-routes");
         const__74 = (AFn) RT.map(RT.keyword(null, "line"), 88, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),

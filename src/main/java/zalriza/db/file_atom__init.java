@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Namespace loader for zalriza.db.file-atom: loading the class runs the static block, which
@@ -48,10 +47,10 @@ public class file_atom__init {
       // unchanged through sneakyThrow rather than wrapped.
       try {
         ((IFn)inNsVar.getRawRoot()).invoke(nsName);
-        ((IFn)new file_atom$loading__6706__auto____24306()).invoke();
+        new file_atom$loading__6706__auto____24306().invoke();
         // Skipped when the namespace is clojure.core itself; otherwise the namespace symbol is
         // registered inside an STM transaction.
-        if(!((Symbol)nsName).equals(clojureCoreName)) { LockingTransaction.runInTransaction((Callable)new file_atom$fn__26605()); }
+        if(!((Symbol)nsName).equals(clojureCoreName)) { LockingTransaction.runInTransaction(new file_atom$fn__26605()); }
         // Metadata is set before the root is bound, so the var carries its arglists by the time it
         // holds a function.
         Var var = saveDataVar ;
@@ -77,8 +76,8 @@ public class file_atom__init {
     */
    public static void initConstants() {
       inNsVar = (Var)RT.var("clojure.core", "in-ns");
-      nsName = (AFn)Symbol.intern(null, "zalriza.db.file-atom");
-      clojureCoreName = (AFn)Symbol.intern(null, "clojure.core");
+      nsName = Symbol.intern(null, "zalriza.db.file-atom");
+      clojureCoreName = Symbol.intern(null, "clojure.core");
       saveDataVar = (Var)RT.var("zalriza.db.file-atom", "save-data!");
       // Metadata maps are built once here; the line and column values point into the source file
       // and change only if that file is edited.

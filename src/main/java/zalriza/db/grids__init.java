@@ -12,7 +12,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Namespace loader for zalriza.db.grids: interns its vars, enters the namespace and binds the
@@ -70,9 +69,9 @@ public class grids__init {
       // Any throwable from setup is rethrown as is, without being declared or wrapped.
       try {
         ((IFn)inNsVar.getRawRoot()).invoke(nsName);
-        ((IFn)new grids$loading__6706__auto____24304()).invoke();
+        new grids$loading__6706__auto____24304().invoke();
         // The transaction step runs for every namespace except clojure.core.
-        if(!((Symbol)nsName).equals(clojureCoreName)) { LockingTransaction.runInTransaction((Callable)new grids$fn__26787()); }
+        if(!((Symbol)nsName).equals(clojureCoreName)) { LockingTransaction.runInTransaction(new grids$fn__26787()); }
         // Each var gets its metadata first and its root value second; keep this pairing when
         // adding a var.
         Var var = gridsPathVar ;
@@ -135,8 +134,8 @@ public class grids__init {
     */
    public static void initConstants() {
       inNsVar = (Var)RT.var("clojure.core", "in-ns");
-      nsName = (AFn)Symbol.intern(null, "zalriza.db.grids");
-      clojureCoreName = (AFn)Symbol.intern(null, "clojure.core");
+      nsName = Symbol.intern(null, "zalriza.db.grids");
+      clojureCoreName = Symbol.intern(null, "clojure.core");
       gridsPathVar = (Var)RT.var("zalriza.db.grids", "grids-path");
       // The arglists include a variadic tail ("&" args), so grids-path takes two required
       // parameters and any number after them.

@@ -13,7 +13,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loader for the zalriza.db.users namespace: interns every var in __init0, then binds their
@@ -65,12 +64,12 @@ public class users__init {
         // exception escapes the static initializer without being wrapped.
         try {
             ((IFn)(inNsVar.getRawRoot())).invoke(nsSymbol);
-            ((IFn) new users$loading__6706__auto____26952()).invoke();
+            new users$loading__6706__auto____26952().invoke();
             // namespace setup, skipped when the namespace is clojure.core itself
             if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {
                 // Runs the namespace setup inside a ref transaction, so its changes to shared
                 // namespace state commit together or not at all.
-                LockingTransaction.runInTransaction((Callable) new users$fn__27349());
+                LockingTransaction.runInTransaction(new users$fn__27349());
             }
             Var usersVar = users__init.usersVar;
             usersVar.setMeta((IPersistentMap)(usersMeta));

@@ -12,7 +12,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the zalriza.grid.bacnet namespace: it fills the shared constants, then binds each public
@@ -80,11 +79,11 @@ try
 {
 {
 ((IFn)const__0.getRawRoot()).invoke(const__1);
-((IFn)new bacnet$loading__6706__auto____27676()).invoke();
+new bacnet$loading__6706__auto____27676().invoke();
 // Skipped when the namespace is clojure.core itself; otherwise the namespace is registered inside
 // a transaction.
 if (!((Symbol)const__1).equals(const__2)) {
-LockingTransaction.runInTransaction((Callable)new bacnet$fn__28346());
+LockingTransaction.runInTransaction(new bacnet$fn__28346());
 }
 }
 {
@@ -138,7 +137,7 @@ const__53.setMeta((IPersistentMap)const__56);
 const__53.bindRoot(new bacnet$expand_props());
 }
 {
-((IFn)new bacnet$fn__28403()).invoke();
+new bacnet$fn__28403().invoke();
 }
 {
 const__57.setMeta((IPersistentMap)const__60);

@@ -72,7 +72,7 @@ static {
 	public static void load(){
 		try {
 			((IFn)const__0.getRawRoot()).invoke(const__1);
-			((IFn)new basic$loading__6706__auto____27680()).invoke();
+			new basic$loading__6706__auto____27680().invoke();
 			// Skipped when the namespace being loaded is clojure.core itself; every other
 			// namespace runs the registration transaction.
 			if(!const__1.equals(const__2)) {

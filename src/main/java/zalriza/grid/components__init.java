@@ -14,7 +14,6 @@ import clojure.lang.Var;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 public class components__init
 {
@@ -119,14 +118,14 @@ public class components__init
     public static void load() {
         try {
             ((IFn)inNsVar.getRawRoot()).invoke(componentsNsSymbol);
-            ((IFn)new components$loading__6706__auto____27678()).invoke();
+            new components$loading__6706__auto____27678().invoke();
             // This step runs inside an STM transaction and is skipped only when the namespace
             // symbol equals clojure.core. For this class the names always differ, so it always
             // runs.
             if (!((Symbol)componentsNsSymbol).equals(clojureCoreSymbol)) {
-                LockingTransaction.runInTransaction((Callable)new components$fn__27823());
+                LockingTransaction.runInTransaction(new components$fn__27823());
             }
-            ((IFn)new components$fn__27825()).invoke();
+            new components$fn__27825().invoke();
             
             addRemoveHookVar = (Var)addRemoveHookVar;
             ((Var)addRemoveHookVar).setMeta((IPersistentMap)addRemoveHookMeta);
@@ -150,10 +149,10 @@ public class components__init
             ((Var)dispatchIdVar).setMeta((IPersistentMap)dispatchIdMeta);
             ((Var)dispatchIdVar).bindRoot(new components$dispatch_id());
             
-            ((IFn)new components$fn__27838()).invoke();
+            new components$fn__27838().invoke();
             
             ((MultiFn)dispatchVar.getRawRoot()).addMethod(defaultKeyword, (IFn)new components$fn__27844());
-            ((IFn)new components$fn__27846()).invoke();
+            new components$fn__27846().invoke();
             
             ((MultiFn)isOfTypeVar.getRawRoot()).addMethod(defaultKeyword, (IFn)new components$fn__27852());
             
@@ -169,28 +168,28 @@ public class components__init
             ((Var)stringIdVar).setMeta((IPersistentMap)stringIdMeta);
             ((Var)stringIdVar).bindRoot(new components$string_id());
             
-            ((IFn)new components$fn__27858()).invoke();
-            ((IFn)new components$fn__27864()).invoke();
-            ((IFn)new components$fn__27870()).invoke();
-            ((IFn)new components$fn__27876()).invoke();
-            ((IFn)new components$fn__27882()).invoke();
-            ((IFn)new components$fn__27888()).invoke();
-            ((IFn)new components$fn__27894()).invoke();
-            ((IFn)new components$fn__27900()).invoke();
-            ((IFn)new components$fn__27906()).invoke();
-            ((IFn)new components$fn__27912()).invoke();
-            ((IFn)new components$fn__27918()).invoke();
-            ((IFn)new components$fn__27924()).invoke();
-            ((IFn)new components$fn__27930()).invoke();
-            ((IFn)new components$fn__27936()).invoke();
-            ((IFn)new components$fn__27942()).invoke();
-            ((IFn)new components$fn__27948()).invoke();
-            ((IFn)new components$fn__27954()).invoke();
-            ((IFn)new components$fn__27960()).invoke();
-            ((IFn)new components$fn__27966()).invoke();
-            ((IFn)new components$fn__27972()).invoke();
-            ((IFn)new components$fn__27978()).invoke();
-            ((IFn)new components$fn__27984()).invoke();
+            new components$fn__27858().invoke();
+            new components$fn__27864().invoke();
+            new components$fn__27870().invoke();
+            new components$fn__27876().invoke();
+            new components$fn__27882().invoke();
+            new components$fn__27888().invoke();
+            new components$fn__27894().invoke();
+            new components$fn__27900().invoke();
+            new components$fn__27906().invoke();
+            new components$fn__27912().invoke();
+            new components$fn__27918().invoke();
+            new components$fn__27924().invoke();
+            new components$fn__27930().invoke();
+            new components$fn__27936().invoke();
+            new components$fn__27942().invoke();
+            new components$fn__27948().invoke();
+            new components$fn__27954().invoke();
+            new components$fn__27960().invoke();
+            new components$fn__27966().invoke();
+            new components$fn__27972().invoke();
+            new components$fn__27978().invoke();
+            new components$fn__27984().invoke();
             
             findDirVar = (Var)findDirVar;
             ((Var)findDirVar).setMeta((IPersistentMap)findDirMeta);
@@ -322,74 +321,74 @@ public class components__init
      */
     public static void __init0() {
         inNsVar = (Var)RT.var("clojure.core", "in-ns");
-        componentsNsSymbol = (AFn)Symbol.intern((String)null, "zalriza.grid.components");
-        clojureCoreSymbol = (AFn)Symbol.intern((String)null, "clojure.core");
+        componentsNsSymbol = Symbol.intern(null, "zalriza.grid.components");
+        clojureCoreSymbol = Symbol.intern(null, "clojure.core");
         addRemoveHookVar = (Var)RT.var("zalriza.grid.components", "add-remove-hook!");
         // Metadata records the argument list, which is hk-id and hk-fn. The hook id is the first
         // argument, as in the remove-from-children registration.
-        addRemoveHookMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create((List)Arrays.asList((Object)Tuple.create(Symbol.intern((String)null, "hk-id"), Symbol.intern((String)null, "hk-fn")))), RT.keyword((String)null, "line"), 10, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/grid/components.cljc");
+        addRemoveHookMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create((List)Arrays.asList(Tuple.create(Symbol.intern(null, "hk-id"), Symbol.intern(null, "hk-fn")))), RT.keyword(null, "line"), 10, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/components.cljc");
         executeHooksVar = (Var)RT.var("zalriza.grid.components", "execute-hooks");
-        executeHooksMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create((List)Arrays.asList((Object)Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "id")))), RT.keyword((String)null, "line"), 14, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/grid/components.cljc");
+        executeHooksMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create((List)Arrays.asList(Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "id")))), RT.keyword(null, "line"), 14, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/components.cljc");
         compKeyStarVar = (Var)RT.var("zalriza.grid.components", "comp-key*");
-        compKeyStarMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create((List)Arrays.asList((Object)Tuple.create(Symbol.intern((String)null, "key")))), RT.keyword((String)null, "line"), 22, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/grid/components.cljc");
+        compKeyStarMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create((List)Arrays.asList(Tuple.create(Symbol.intern(null, "key")))), RT.keyword(null, "line"), 22, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/components.cljc");
         compKeyVar = (Var)RT.var("zalriza.grid.components", "comp-key");
         // comp-key has no arglists entry, since its value comes from memoize rather than a
         // function with declared parameters.
-        compKeyMeta = (AFn)RT.map(RT.keyword((String)null, "line"), 25, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/grid/components.cljc");
+        compKeyMeta = (AFn)RT.map(RT.keyword(null, "line"), 25, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/components.cljc");
         memoizeVar = (Var)RT.var("clojure.core", "memoize");
         dispatchVar = (Var)RT.var("zalriza.grid.components", "dispatch");
         // :declared true marks dispatch as declared ahead of its definition.
-        dispatchMeta = (AFn)RT.map(RT.keyword((String)null, "declared"), Boolean.valueOf(true), RT.keyword((String)null, "line"), 27, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/grid/components.cljc");
+        dispatchMeta = (AFn)RT.map(RT.keyword(null, "declared"), Boolean.valueOf(true), RT.keyword(null, "line"), 27, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/components.cljc");
         dispatchIdVar = (Var)RT.var("zalriza.grid.components", "dispatch-id");
         // dispatch-id dispatches on the given ID without redirect. is-of-family? is described as
         // the redirecting counterpart of is-of-type?.
-        dispatchIdMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create((List)Arrays.asList((Object)Tuple.create(Symbol.intern((String)null, "id")))), RT.keyword((String)null, "doc"), "Dispatch based on the current ID. (No redirect)", RT.keyword((String)null, "line"), 29, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/grid/components.cljc");
-        defaultKeyword = (Keyword)RT.keyword((String)null, "default");
+        dispatchIdMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create((List)Arrays.asList(Tuple.create(Symbol.intern(null, "id")))), RT.keyword(null, "doc"), "Dispatch based on the current ID. (No redirect)", RT.keyword(null, "line"), 29, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/components.cljc");
+        defaultKeyword = RT.keyword(null, "default");
         isOfTypeVar = (Var)RT.var("zalriza.grid.components", "is-of-type?");
         isOfFamilyVar = (Var)RT.var("zalriza.grid.components", "is-of-family?");
-        isOfFamilyMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create((List)Arrays.asList((Object)Tuple.create(Symbol.intern((String)null, "id"), Symbol.intern((String)null, "target-type")))), RT.keyword((String)null, "doc"), "like 'is-of-type?', but with redirect.", RT.keyword((String)null, "line"), 63, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/grid/components.cljc");
+        isOfFamilyMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create((List)Arrays.asList(Tuple.create(Symbol.intern(null, "id"), Symbol.intern(null, "target-type")))), RT.keyword(null, "doc"), "like 'is-of-type?', but with redirect.", RT.keyword(null, "line"), 63, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/components.cljc");
         stringifyVar = (Var)RT.var("zalriza.grid.components", "stringify");
         // stringify is marked :private, so code outside this namespace cannot refer to it by plain
         // symbol.
-        stringifyMeta = (AFn)RT.map(RT.keyword((String)null, "private"), Boolean.valueOf(true), RT.keyword((String)null, "arglists"), PersistentList.create((List)Arrays.asList((Object)Tuple.create(Symbol.intern((String)null, "a")))), RT.keyword((String)null, "line"), 68, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/grid/components.cljc");
+        stringifyMeta = (AFn)RT.map(RT.keyword(null, "private"), Boolean.valueOf(true), RT.keyword(null, "arglists"), PersistentList.create((List)Arrays.asList(Tuple.create(Symbol.intern(null, "a")))), RT.keyword(null, "line"), 68, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/components.cljc");
         stringIdVar = (Var)RT.var("zalriza.grid.components", "string-id");
-        stringIdMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create((List)Arrays.asList((Object)Tuple.create(Symbol.intern((String)null, "obj-id")))), RT.keyword((String)null, "line"), 78, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/grid/components.cljc");
+        stringIdMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create((List)Arrays.asList(Tuple.create(Symbol.intern(null, "obj-id")))), RT.keyword(null, "line"), 78, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/components.cljc");
         findDirVar = (Var)RT.var("zalriza.grid.components", "find-dir");
-        findDirMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create((List)Arrays.asList((Object)Tuple.create(Symbol.intern((String)null, "start"), Symbol.intern((String)null, "end")))), RT.keyword((String)null, "doc"), "Return the direction vector", RT.keyword((String)null, "line"), 186, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/grid/components.cljc");
+        findDirMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create((List)Arrays.asList(Tuple.create(Symbol.intern(null, "start"), Symbol.intern(null, "end")))), RT.keyword(null, "doc"), "Return the direction vector", RT.keyword(null, "line"), 186, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/components.cljc");
         cIdVar = (Var)RT.var("zalriza.grid.components", "c-id");
-        cIdMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create((List)Arrays.asList((Object)Tuple.create(Symbol.intern((String)null, "c-type")))), RT.keyword((String)null, "line"), 198, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/grid/components.cljc");
+        cIdMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create((List)Arrays.asList(Tuple.create(Symbol.intern(null, "c-type")))), RT.keyword(null, "line"), 198, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/components.cljc");
         cPathVar = (Var)RT.var("zalriza.grid.components", "c-path");
         // c-path is variadic: an id followed by any number of further path arguments.
-        cPathMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create((List)Arrays.asList((Object)Tuple.create(Symbol.intern((String)null, "id"), Symbol.intern((String)null, "&"), Symbol.intern((String)null, "args")))), RT.keyword((String)null, "line"), 201, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/grid/components.cljc");
+        cPathMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create((List)Arrays.asList(Tuple.create(Symbol.intern(null, "id"), Symbol.intern(null, "&"), Symbol.intern(null, "args")))), RT.keyword(null, "line"), 201, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/components.cljc");
         cGetVar = (Var)RT.var("zalriza.grid.components", "c-get");
-        cGetMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create((List)Arrays.asList((Object)Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "id")))), RT.keyword((String)null, "line"), 205, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/grid/components.cljc");
+        cGetMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create((List)Arrays.asList(Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "id")))), RT.keyword(null, "line"), 205, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/components.cljc");
         cSetVar = (Var)RT.var("zalriza.grid.components", "c-set");
-        cSetMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create((List)Arrays.asList((Object)Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "id"), Symbol.intern((String)null, "props")))), RT.keyword((String)null, "line"), 209, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/grid/components.cljc");
+        cSetMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create((List)Arrays.asList(Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "id"), Symbol.intern(null, "props")))), RT.keyword(null, "line"), 209, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/components.cljc");
         cAddVar = (Var)RT.var("zalriza.grid.components", "c-add");
         // c-add returns a vector [grid id], not just the grid. A fresh ID is made on every call,
         // so adding the same props twice yields two distinct components.
-        cAddMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create((List)Arrays.asList((Object)Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "c-type"), Symbol.intern((String)null, "props"), Symbol.intern((String)null, "coord")))), RT.keyword((String)null, "doc"), "Add an component at the given coordinate. A new component ID is\n  generated for every component. Return the grid and the new id\n  -> [grid id]", RT.keyword((String)null, "line"), 213, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/grid/components.cljc");
+        cAddMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create((List)Arrays.asList(Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "c-type"), Symbol.intern(null, "props"), Symbol.intern(null, "coord")))), RT.keyword(null, "doc"), "Add an component at the given coordinate. A new component ID is\n  generated for every component. Return the grid and the new id\n  -> [grid id]", RT.keyword(null, "line"), 213, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/components.cljc");
         allIdsVar = (Var)RT.var("zalriza.grid.components", "all-ids");
         // This declared-only map is attached to all-ids first. It is replaced by the full
         // allIdsMeta when the function is bound.
-        allIdsDeclaredMeta = (AFn)RT.map(RT.keyword((String)null, "declared"), Boolean.valueOf(true), RT.keyword((String)null, "line"), 223, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/grid/components.cljc");
+        allIdsDeclaredMeta = (AFn)RT.map(RT.keyword(null, "declared"), Boolean.valueOf(true), RT.keyword(null, "line"), 223, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/components.cljc");
         // The keyword is namespace-qualified, so it cannot collide with hook ids registered under
         // plain keywords elsewhere.
-        removeFromChildrenKeyword = (Keyword)RT.keyword("zalriza.grid.components", "remove-from-children");
+        removeFromChildrenKeyword = RT.keyword("zalriza.grid.components", "remove-from-children");
         cRemoveVar = (Var)RT.var("zalriza.grid.components", "c-remove");
-        cRemoveMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create((List)Arrays.asList((Object)Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "id")))), RT.keyword((String)null, "doc"), "Remove a component from the grid.", RT.keyword((String)null, "line"), 231, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/grid/components.cljc");
+        cRemoveMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create((List)Arrays.asList(Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "id")))), RT.keyword(null, "doc"), "Remove a component from the grid.", RT.keyword(null, "line"), 231, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/components.cljc");
         cMoveToVar = (Var)RT.var("zalriza.grid.components", "c-move-to");
-        cMoveToMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create((List)Arrays.asList((Object)Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "id"), Symbol.intern((String)null, "new-coord")))), RT.keyword((String)null, "doc"), "Move a component to new coordinates.", RT.keyword((String)null, "line"), 238, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/grid/components.cljc");
+        cMoveToMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create((List)Arrays.asList(Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "id"), Symbol.intern(null, "new-coord")))), RT.keyword(null, "doc"), "Move a component to new coordinates.", RT.keyword(null, "line"), 238, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/components.cljc");
         cTranslateVar = (Var)RT.var("zalriza.grid.components", "c-translate");
-        cTranslateMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create((List)Arrays.asList((Object)Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "id"), Symbol.intern((String)null, "offset")))), RT.keyword((String)null, "doc"), "Translate a component", RT.keyword((String)null, "line"), 244, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/grid/components.cljc");
+        cTranslateMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create((List)Arrays.asList(Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "id"), Symbol.intern(null, "offset")))), RT.keyword(null, "doc"), "Translate a component", RT.keyword(null, "line"), 244, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/components.cljc");
         cDuplicateVar = (Var)RT.var("zalriza.grid.components", "c-duplicate");
         // c-duplicate also returns [grid id], where id is the new copy placed at the original
         // position plus the offset.
-        cDuplicateMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create((List)Arrays.asList((Object)Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "id"), Symbol.intern((String)null, "offset")))), RT.keyword((String)null, "doc"), "Duplicate a component and move the newly created one by the\n  provided offset. Return the grid and the new id -> [grid id]", RT.keyword((String)null, "line"), 251, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/grid/components.cljc");
+        cDuplicateMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create((List)Arrays.asList(Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "id"), Symbol.intern(null, "offset")))), RT.keyword(null, "doc"), "Duplicate a component and move the newly created one by the\n  provided offset. Return the grid and the new id -> [grid id]", RT.keyword(null, "line"), 251, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/components.cljc");
         minMaxCoordsVar = (Var)RT.var("zalriza.grid.components", "min-max-coords");
-        minMaxCoordsMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create((List)Arrays.asList((Object)Tuple.create(Symbol.intern((String)null, "coords")))), RT.keyword((String)null, "line"), 259, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/grid/components.cljc");
+        minMaxCoordsMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create((List)Arrays.asList(Tuple.create(Symbol.intern(null, "coords")))), RT.keyword(null, "line"), 259, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/components.cljc");
         centerPosVar = (Var)RT.var("zalriza.grid.components", "center-pos");
-        centerPosMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create((List)Arrays.asList((Object)Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "id")))), RT.keyword((String)null, "doc"), "Return the position at the center of the component. Useful for\n  groups.", RT.keyword((String)null, "line"), 268, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/grid/components.cljc");
+        centerPosMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create((List)Arrays.asList(Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "id")))), RT.keyword(null, "doc"), "Return the position at the center of the component. Useful for\n  groups.", RT.keyword(null, "line"), 268, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/components.cljc");
     }
     
     /**
@@ -398,9 +397,9 @@ public class components__init
      */
     public static void __init1() {
         cGetPositionVar = (Var)RT.var("zalriza.grid.components", "c-get-position");
-        cGetPositionMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create((List)Arrays.asList((Object)Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "id")))), RT.keyword((String)null, "line"), 277, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/grid/components.cljc");
+        cGetPositionMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create((List)Arrays.asList(Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "id")))), RT.keyword(null, "line"), 277, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/components.cljc");
         cParentsVar = (Var)RT.var("zalriza.grid.components", "c-parents");
-        cParentsMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create((List)Arrays.asList((Object)Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "id")))), RT.keyword((String)null, "line"), 282, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/grid/components.cljc");
+        cParentsMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create((List)Arrays.asList(Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "id")))), RT.keyword(null, "line"), 282, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/components.cljc");
         // These Vars get :default methods in load() and must already hold MultiFn roots by then.
         // Only their Var objects are looked up here.
         pathVar = (Var)RT.var("zalriza.grid.components", "path");
@@ -425,29 +424,29 @@ public class components__init
         descendantsVar = (Var)RT.var("zalriza.grid.components", "descendants");
         selectIdsVar = (Var)RT.var("zalriza.grid.components", "select-ids");
         existsVar = (Var)RT.var("zalriza.grid.components", "exists?");
-        allIdsMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create((List)Arrays.asList((Object)Tuple.create(Symbol.intern((String)null, "grid")))), RT.keyword((String)null, "doc"), "Get all the (active) components IDs from the grid.", RT.keyword((String)null, "line"), 389, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/grid/components.cljc");
+        allIdsMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create((List)Arrays.asList(Tuple.create(Symbol.intern(null, "grid")))), RT.keyword(null, "doc"), "Get all the (active) components IDs from the grid.", RT.keyword(null, "line"), 389, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/components.cljc");
         allPosVar = (Var)RT.var("zalriza.grid.components", "all-pos");
         // all-pos has two arities: grid alone, or grid together with a collection of ids.
-        allPosMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create((List)Arrays.asList((Object)Tuple.create(Symbol.intern((String)null, "grid")), Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "ids")))), RT.keyword((String)null, "doc"), "Return a collection of all the used position.", RT.keyword((String)null, "line"), 395, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/grid/components.cljc");
+        allPosMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create((List)Arrays.asList(Tuple.create(Symbol.intern(null, "grid")), Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "ids")))), RT.keyword(null, "doc"), "Return a collection of all the used position.", RT.keyword(null, "line"), 395, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/components.cljc");
         allIdsOfTypeVar = (Var)RT.var("zalriza.grid.components", "all-ids-of-type");
-        allIdsOfTypeMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create((List)Arrays.asList((Object)Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "c-type")))), RT.keyword((String)null, "doc"), "Get all the components IDs from the grid with a given type.", RT.keyword((String)null, "line"), 404, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/grid/components.cljc");
+        allIdsOfTypeMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create((List)Arrays.asList(Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "c-type")))), RT.keyword(null, "doc"), "Get all the components IDs from the grid with a given type.", RT.keyword(null, "line"), 404, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/components.cljc");
         insertItemVar = (Var)RT.var("zalriza.grid.components", "insert-item");
         // insert-item has two arities: id and props, or grid, id and props. Unlike c-add, it keeps
         // the given ID instead of generating one.
-        insertItemMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create((List)Arrays.asList((Object)Tuple.create(Symbol.intern((String)null, "id"), Symbol.intern((String)null, "props")), Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "id"), Symbol.intern((String)null, "props")))), RT.keyword((String)null, "doc"), "Insert an item into the grid as is (do not generate a new ID).", RT.keyword((String)null, "line"), 411, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/grid/components.cljc");
+        insertItemMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create((List)Arrays.asList(Tuple.create(Symbol.intern(null, "id"), Symbol.intern(null, "props")), Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "id"), Symbol.intern(null, "props")))), RT.keyword(null, "doc"), "Insert an item into the grid as is (do not generate a new ID).", RT.keyword(null, "line"), 411, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/components.cljc");
         findByAreaVar = (Var)RT.var("zalriza.grid.components", "find-by-area");
         // find-by-area is private and takes every-or-some-fn. This argument picks whether all of a
         // component's area or any part of it has to fall within coords, and it is what separates
         // find-all-inside from find-partly-inside.
-        findByAreaMeta = (AFn)RT.map(RT.keyword((String)null, "private"), Boolean.valueOf(true), RT.keyword((String)null, "arglists"), PersistentList.create((List)Arrays.asList((Object)Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "coords"), Symbol.intern((String)null, "pot-ids"), Symbol.intern((String)null, "every-or-some-fn")))), RT.keyword((String)null, "line"), 418, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/grid/components.cljc");
+        findByAreaMeta = (AFn)RT.map(RT.keyword(null, "private"), Boolean.valueOf(true), RT.keyword(null, "arglists"), PersistentList.create((List)Arrays.asList(Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "coords"), Symbol.intern(null, "pot-ids"), Symbol.intern(null, "every-or-some-fn")))), RT.keyword(null, "line"), 418, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/components.cljc");
         findAllInsideVar = (Var)RT.var("zalriza.grid.components", "find-all-inside");
         // find-all-inside, find-partly-inside and find-by-pos each accept an optional third
         // argument of potential ids. This argument limits the search to those ids.
-        findAllInsideMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create((List)Arrays.asList((Object)Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "coords")), Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "coords"), Symbol.intern((String)null, "potential-ids")))), RT.keyword((String)null, "doc"), "Return IDs of components that are completely inside the given\n  coords.", RT.keyword((String)null, "line"), 427, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/grid/components.cljc");
+        findAllInsideMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create((List)Arrays.asList(Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "coords")), Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "coords"), Symbol.intern(null, "potential-ids")))), RT.keyword(null, "doc"), "Return IDs of components that are completely inside the given\n  coords.", RT.keyword(null, "line"), 427, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/components.cljc");
         findPartlyInsideVar = (Var)RT.var("zalriza.grid.components", "find-partly-inside");
-        findPartlyInsideMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create((List)Arrays.asList((Object)Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "coords")), Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "coords"), Symbol.intern((String)null, "potential-ids")))), RT.keyword((String)null, "doc"), "Return IDs of components that are partly inside the given\n  coords.", RT.keyword((String)null, "line"), 434, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/grid/components.cljc");
+        findPartlyInsideMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create((List)Arrays.asList(Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "coords")), Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "coords"), Symbol.intern(null, "potential-ids")))), RT.keyword(null, "doc"), "Return IDs of components that are partly inside the given\n  coords.", RT.keyword(null, "line"), 434, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/components.cljc");
         findByPosVar = (Var)RT.var("zalriza.grid.components", "find-by-pos");
-        findByPosMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create((List)Arrays.asList((Object)Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "pos")), Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "pos"), Symbol.intern((String)null, "potential-ids")))), RT.keyword((String)null, "doc"), "Return all IDs which area touches the given coord.", RT.keyword((String)null, "line"), 441, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/grid/components.cljc");
+        findByPosMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create((List)Arrays.asList(Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "pos")), Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "pos"), Symbol.intern(null, "potential-ids")))), RT.keyword(null, "doc"), "Return all IDs which area touches the given coord.", RT.keyword(null, "line"), 441, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/components.cljc");
     }
     
     static {

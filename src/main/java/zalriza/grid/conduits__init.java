@@ -13,7 +13,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * This class loads the zalriza.grid.conduits namespace. The static initializer runs once per
@@ -101,13 +100,13 @@ public class conduits__init {
     public static void load(){
         try{
             ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
-            ((IFn)(new conduits$loading__6706__auto____28416())).invoke();
+            new conduits$loading__6706__auto____28416().invoke();
 
    // Register the namespace unless it is clojure.core itself
    if (!((Symbol)nsSymbol).equals(clojureCoreSymbol)) {
       // The registration runs inside a transaction, so any refs it changes are updated together or
       // not at all.
-      LockingTransaction.runInTransaction((Callable)new conduits$fn__30840());
+      LockingTransaction.runInTransaction(new conduits$fn__30840());
    }
 
    ((MultiFn)componentExistsVar.getRawRoot()).addMethod(((IFn)compKeyVar.getRawRoot()).invoke(cndKeyword), new conduits$fn__30842());
@@ -220,8 +219,8 @@ public class conduits__init {
         // unbound root would fail the IFn or MultiFn casts there.
         inNsVar = (Var)RT.var("clojure.core", "in-ns");
         // The symbol is unqualified, with no namespace part, so it names the namespace itself.
-        nsSymbol = (AFn)Symbol.intern((String)null, "zalriza.grid.conduits");
-        clojureCoreSymbol = (AFn)Symbol.intern((String)null, "clojure.core");
+        nsSymbol = Symbol.intern(null, "zalriza.grid.conduits");
+        clojureCoreSymbol = Symbol.intern(null, "clojure.core");
         // Each multimethod below gets a method under the dispatch value that comp-key returns for
         // :cnd. It does not use the bare keyword, so comp-key must return the same value for the
         // same keyword every time.
@@ -229,23 +228,23 @@ public class conduits__init {
         compKeyVar = (Var)RT.var("zalriza.grid.components", "comp-key");
         // These keywords are unqualified. :duct and :pipe become children of :cnd only through the
         // derive calls in load.
-        cndKeyword = (Keyword)RT.keyword((String)null, "cnd");
+        cndKeyword = RT.keyword(null, "cnd");
         deriveVar = (Var)RT.var("clojure.core", "derive");
-        ductKeyword = (Keyword)RT.keyword((String)null, "duct");
-        pipeKeyword = (Keyword)RT.keyword((String)null, "pipe");
+        ductKeyword = RT.keyword(null, "duct");
+        pipeKeyword = RT.keyword(null, "pipe");
         componentAddVar = (Var)RT.var("zalriza.grid.components", "add");
         addConduitVar = (Var)RT.var("zalriza.grid.conduits", "add-conduit");
         // Each arglists entry is one tuple per arity. Here add-conduit takes four arguments: grid,
         // c-type, pos-n1 and pos-n2.
-        addConduitMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "c-type"), Symbol.intern((String)null, "pos-n1"), Symbol.intern((String)null, "pos-n2")))), RT.keyword((String)null, "doc"), "Add a conduit. Expects coordinates", RT.keyword((String)null, "line"), Integer.valueOf(23), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "zalriza/grid/conduits.cljc");
+        addConduitMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "c-type"), Symbol.intern(null, "pos-n1"), Symbol.intern(null, "pos-n2")))), RT.keyword(null, "doc"), "Add a conduit. Expects coordinates", RT.keyword(null, "line"), Integer.valueOf(23), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zalriza/grid/conduits.cljc");
         duplicateVar = (Var)RT.var("zalriza.grid.conduits", "duplicate");
-        duplicateMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "id"), Symbol.intern((String)null, "offset")))), RT.keyword((String)null, "line"), Integer.valueOf(31), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "zalriza/grid/conduits.cljc");
+        duplicateMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "id"), Symbol.intern(null, "offset")))), RT.keyword(null, "line"), Integer.valueOf(31), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zalriza/grid/conduits.cljc");
         moveToVar = (Var)RT.var("zalriza.grid.conduits", "move-to");
-        moveToMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "id"), Symbol.intern((String)null, "new-coord")))), RT.keyword((String)null, "line"), Integer.valueOf(43), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "zalriza/grid/conduits.cljc");
+        moveToMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "id"), Symbol.intern(null, "new-coord")))), RT.keyword(null, "line"), Integer.valueOf(43), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zalriza/grid/conduits.cljc");
         mirrorVar = (Var)RT.var("zalriza.grid.conduits", "mirror");
-        mirrorMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "id"), Symbol.intern((String)null, "dir")))), RT.keyword((String)null, "line"), Integer.valueOf(50), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "zalriza/grid/conduits.cljc");
+        mirrorMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "id"), Symbol.intern(null, "dir")))), RT.keyword(null, "line"), Integer.valueOf(50), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zalriza/grid/conduits.cljc");
         rotateVar = (Var)RT.var("zalriza.grid.conduits", "rotate");
-        rotateMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "id"), Symbol.intern((String)null, "deg")))), RT.keyword((String)null, "line"), Integer.valueOf(64), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "zalriza/grid/conduits.cljc");
+        rotateMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "id"), Symbol.intern(null, "deg")))), RT.keyword(null, "line"), Integer.valueOf(64), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zalriza/grid/conduits.cljc");
         componentDuplicateVar = (Var)RT.var("zalriza.grid.components", "duplicate");
         componentGetPositionVar = (Var)RT.var("zalriza.grid.components", "get-position");
         componentMoveToVar = (Var)RT.var("zalriza.grid.components", "move-to");
@@ -254,38 +253,38 @@ public class conduits__init {
         conduitAreaVar = (Var)RT.var("zalriza.grid.conduits", "conduit-area");
         // conduit-area lists two arities, (start end) and (start end dir), so direction is
         // optional.
-        conduitAreaMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "start"), Symbol.intern((String)null, "end")), Tuple.create(Symbol.intern((String)null, "start"), Symbol.intern((String)null, "end"), Symbol.intern((String)null, "dir")))), RT.keyword((String)null, "doc"), "Give all the coordinates that be considered convered by the\n  conduit.", RT.keyword((String)null, "line"), Integer.valueOf(99), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "zalriza/grid/conduits.cljc");
+        conduitAreaMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "start"), Symbol.intern(null, "end")), Tuple.create(Symbol.intern(null, "start"), Symbol.intern(null, "end"), Symbol.intern(null, "dir")))), RT.keyword(null, "doc"), "Give all the coordinates that be considered convered by the\n  conduit.", RT.keyword(null, "line"), Integer.valueOf(99), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zalriza/grid/conduits.cljc");
         conduitLengthVar = (Var)RT.var("zalriza.grid.conduits", "conduit-length");
-        conduitLengthMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "start"), Symbol.intern((String)null, "end")))), RT.keyword((String)null, "line"), Integer.valueOf(113), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "zalriza/grid/conduits.cljc");
+        conduitLengthMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "start"), Symbol.intern(null, "end")))), RT.keyword(null, "line"), Integer.valueOf(113), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zalriza/grid/conduits.cljc");
         componentAreaVar = (Var)RT.var("zalriza.grid.components", "area");
         conduitTypeVar = (Var)RT.var("zalriza.grid.conduits", "conduit-type");
         // The doc string records that conduit-type falls back to :duct when nothing is found.
-        conduitTypeMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "id")))), RT.keyword((String)null, "doc"), "Return the type of conduits (:duct, :pipe, ...).\n  Default to :duct if nothing is found.", RT.keyword((String)null, "line"), Integer.valueOf(126), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "zalriza/grid/conduits.cljc");
+        conduitTypeMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "id")))), RT.keyword(null, "doc"), "Return the type of conduits (:duct, :pipe, ...).\n  Default to :duct if nothing is found.", RT.keyword(null, "line"), Integer.valueOf(126), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zalriza/grid/conduits.cljc");
         nodePathVar = (Var)RT.var("zalriza.grid.conduits", "node-path");
         // node-path is variadic, so the "&" symbol in its arglist marks where extra args begin.
-        nodePathMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "conduit-id"), Symbol.intern((String)null, "node-id"), Symbol.intern((String)null, "&"), Symbol.intern((String)null, "args")))), RT.keyword((String)null, "line"), Integer.valueOf(133), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "zalriza/grid/conduits.cljc");
+        nodePathMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "conduit-id"), Symbol.intern(null, "node-id"), Symbol.intern(null, "&"), Symbol.intern(null, "args")))), RT.keyword(null, "line"), Integer.valueOf(133), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zalriza/grid/conduits.cljc");
         setNodeColorVar = (Var)RT.var("zalriza.grid.conduits", "set-node-color");
-        setNodeColorMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "id"), Symbol.intern((String)null, "node-id"), Symbol.intern((String)null, "color")))), RT.keyword((String)null, "line"), Integer.valueOf(136), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "zalriza/grid/conduits.cljc");
+        setNodeColorMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "id"), Symbol.intern(null, "node-id"), Symbol.intern(null, "color")))), RT.keyword(null, "line"), Integer.valueOf(136), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zalriza/grid/conduits.cljc");
         setConduitColorVar = (Var)RT.var("zalriza.grid.conduits", "set-conduit-color");
-        setConduitColorMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "id"), Symbol.intern((String)null, "color")))), RT.keyword((String)null, "line"), Integer.valueOf(142), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "zalriza/grid/conduits.cljc");
+        setConduitColorMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "id"), Symbol.intern(null, "color")))), RT.keyword(null, "line"), Integer.valueOf(142), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zalriza/grid/conduits.cljc");
         getDirectionVar = (Var)RT.var("zalriza.grid.conduits", "get-direction");
-        getDirectionMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "id")))), RT.keyword((String)null, "line"), Integer.valueOf(147), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "zalriza/grid/conduits.cljc");
+        getDirectionMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "id")))), RT.keyword(null, "line"), Integer.valueOf(147), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zalriza/grid/conduits.cljc");
         // These three vars come from zalriza.grid.relations, not components, so that namespace
         // must also be loaded before load runs.
         acceptManualRelationsVar = (Var)RT.var("zalriza.grid.relations", "accept-manual-relations?");
         wrapManualRelationsVar = (Var)RT.var("zalriza.grid.relations", "wrap-manual-relations");
         nodeRelationVar = (Var)RT.var("zalriza.grid.conduits", "node-relation");
-        nodeRelationMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "id"), Symbol.intern((String)null, "intersection-coords")))), RT.keyword((String)null, "line"), Integer.valueOf(168), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "zalriza/grid/conduits.cljc");
+        nodeRelationMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "id"), Symbol.intern(null, "intersection-coords")))), RT.keyword(null, "line"), Integer.valueOf(168), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zalriza/grid/conduits.cljc");
         possibleRelationsVar = (Var)RT.var("zalriza.grid.relations", "possible-relations");
         subCndCoordsVar = (Var)RT.var("zalriza.grid.conduits", "sub-cnd-coords");
         // sub-cnd-coords has three arities. areas-table and touching-list are optional trailing
         // arguments, so grid and id alone form a valid call.
-        subCndCoordsMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "id")), Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "id"), Symbol.intern((String)null, "areas-table")), Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "id"), Symbol.intern((String)null, "areas-table"), Symbol.intern((String)null, "touching-list")))), RT.keyword((String)null, "doc"), "Find out which subconduit coords have relations with other\n  components.", RT.keyword((String)null, "line"), Integer.valueOf(197), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "zalriza/grid/conduits.cljc");
+        subCndCoordsMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "id")), Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "id"), Symbol.intern(null, "areas-table")), Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "id"), Symbol.intern(null, "areas-table"), Symbol.intern(null, "touching-list")))), RT.keyword(null, "doc"), "Find out which subconduit coords have relations with other\n  components.", RT.keyword(null, "line"), Integer.valueOf(197), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zalriza/grid/conduits.cljc");
         subCndRelationsVar = (Var)RT.var("zalriza.grid.conduits", "sub-cnd-relations");
         // sub-cnd-relations takes five positional arguments, ending with existing-rels and attr.
-        subCndRelationsMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "id"), Symbol.intern((String)null, "sub-cnd-coords"), Symbol.intern((String)null, "existing-rels"), Symbol.intern((String)null, "attr")))), RT.keyword((String)null, "doc"), "Build all the relations going from 1 end of the conduit to the\n  other end.", RT.keyword((String)null, "line"), Integer.valueOf(213), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "zalriza/grid/conduits.cljc");
+        subCndRelationsMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "id"), Symbol.intern(null, "sub-cnd-coords"), Symbol.intern(null, "existing-rels"), Symbol.intern(null, "attr")))), RT.keyword(null, "doc"), "Build all the relations going from 1 end of the conduit to the\n  other end.", RT.keyword(null, "line"), Integer.valueOf(213), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zalriza/grid/conduits.cljc");
         cndRelationsVar = (Var)RT.var("zalriza.grid.conduits", "cnd-relations");
-        cndRelationsMeta = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "grid"), Symbol.intern((String)null, "id"), Symbol.intern((String)null, "areas-table"), Symbol.intern((String)null, "attr")))), RT.keyword((String)null, "line"), Integer.valueOf(243), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "zalriza/grid/conduits.cljc");
+        cndRelationsMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "id"), Symbol.intern(null, "areas-table"), Symbol.intern(null, "attr")))), RT.keyword(null, "line"), Integer.valueOf(243), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zalriza/grid/conduits.cljc");
         relationsVar = (Var)RT.var("zalriza.grid.relations", "relations");
     }
 

@@ -13,7 +13,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * This loader for zalriza.grid.enclosure defines its functions and registers its :enc handlers
@@ -54,11 +53,11 @@ static public void load() {
     // The current namespace is switched to zalriza.grid.enclosure first, so the Vars defined
     // below belong to it.
     try {((IFn) enclosure__init.const__0.getRawRoot()).invoke(enclosure__init.const__1);
-        ((IFn) new enclosure$loading__6706__auto____30961()).invoke();
+        new enclosure$loading__6706__auto____30961().invoke();
 
         // Register the namespace unless it is clojure.core itself
         if (!((Symbol) enclosure__init.const__1).equals(enclosure__init.const__2)) {
-            LockingTransaction.runInTransaction((Callable) new enclosure$fn__30963());
+            LockingTransaction.runInTransaction(new enclosure$fn__30963());
         }
 
         ((MultiFn) enclosure__init.const__3.getRawRoot()).addMethod(((IFn) enclosure__init.const__4.getRawRoot()).invoke(enclosure__init.const__5), (IFn) new enclosure$fn__30965());
@@ -158,15 +157,15 @@ public static void __init0() {
 const__0 =
 (Var)RT.var("clojure.core", "in-ns");
 const__1 =
-(AFn)Symbol.intern(null, "zalriza.grid.enclosure");
+Symbol.intern(null, "zalriza.grid.enclosure");
 const__2 =
-(AFn)Symbol.intern(null, "clojure.core");
+Symbol.intern(null, "clojure.core");
 const__3 =
 (Var)RT.var("zalriza.grid.components", "exists?");
 const__4 =
 (Var)RT.var("zalriza.grid.components", "comp-key");
 const__5 =
-(Keyword)RT.keyword(null, "enc");
+RT.keyword(null, "enc");
 const__6 =
 (Var)RT.var("zalriza.grid.enclosure", "min-max-coords");
 // The doc string says min-max-coords returns a map with :min-x, :min-y, :max-x and :max-y for a

@@ -13,7 +13,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the zalriza.grid.groups namespace when this class is initialized. It defines the group
@@ -94,14 +93,14 @@ public class groups__init {
     public static void load() {
         try {
             ((IFn) inNsVar.getRawRoot()).invoke(groupsNsSymbol);
-            ((IFn)new groups$loading__6706__auto____30705()).invoke();
+            new groups$loading__6706__auto____30705().invoke();
             // The namespace-setup transaction is skipped only when the namespace being loaded is
             // clojure.core itself. For this class the symbols always differ, so it always runs.
             if(!((Symbol) groupsNsSymbol).equals(clojureCoreSymbol)) {
                 // Runs the namespace setup inside an STM transaction because it may change refs.
                 // runInTransaction retries the callable on conflict, so the setup must tolerate
                 // running more than once.
-                LockingTransaction.runInTransaction((Callable) (new groups$fn__30707()));
+                LockingTransaction.runInTransaction(new groups$fn__30707());
             }
 
             // The cast assumes components/exists? is already a multimethod. If components has not
@@ -236,13 +235,13 @@ public class groups__init {
         inNsVar = (Var) RT.var("clojure.core", "in-ns");
         // The namespace name here must match the var namespaces below. Otherwise in-ns would
         // switch to a different namespace from the one receiving the definitions.
-        groupsNsSymbol = (AFn) Symbol.intern(null, "zalriza.grid.groups");
-        clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
+        groupsNsSymbol = Symbol.intern(null, "zalriza.grid.groups");
+        clojureCoreSymbol = Symbol.intern(null, "clojure.core");
         componentExistsVar = (Var) RT.var("zalriza.grid.components", "exists?");
         compKeyVar = (Var) RT.var("zalriza.grid.components", "comp-key");
         // The keyword has no namespace, so it is :grp, which is the value passed to comp-key to
         // form the dispatch value.
-        grpKeyword = (Keyword) RT.keyword(null, "grp");
+        grpKeyword = RT.keyword(null, "grp");
 
         areaVar = (Var) RT.var("zalriza.grid.groups", "area");
         // arglists holds one vector per arity. Here that is a single two-argument form [grid id].

@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the zalriza.grid.link namespace when the class is initialized and binds add-link.
@@ -45,12 +44,12 @@ public class link__init {
     public static void load() {
         try {
             ((IFn) inNsVar.getRawRoot()).invoke(linkNsSymbol);
-            ((IFn) new link$loading__6706__auto____31022()).invoke();
+            new link$loading__6706__auto____31022().invoke();
 
             // The setup transaction runs unless the namespace is clojure.core, which never holds
             // here. The transaction may be retried.
             if (!((Symbol) linkNsSymbol).equals(clojureCoreSymbol)) {
-                LockingTransaction.runInTransaction((Callable) new link$fn__31024());
+                LockingTransaction.runInTransaction(new link$fn__31024());
             }
 
             Var var = addLinkVar;
@@ -67,8 +66,8 @@ public class link__init {
     public static void __init0() {
         inNsVar = (Var) RT.var("clojure.core", "in-ns");
 
-        linkNsSymbol = (AFn) Symbol.intern(null, "zalriza.grid.link");
-        clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
+        linkNsSymbol = Symbol.intern(null, "zalriza.grid.link");
+        clojureCoreSymbol = Symbol.intern(null, "clojure.core");
 
         addLinkVar = (Var) RT.var("zalriza.grid.link", "add-link");
         // There is a single three-argument arity, [grid props coord]. The doc states that the

@@ -138,7 +138,7 @@ public class objects__init {
     public static void load() {
         try {
             ((IFn)const__0.getRawRoot()).invoke(const__1);
-            ((IFn)new objects$loading__6706__auto____31027()).invoke();
+            new objects$loading__6706__auto____31027().invoke();
             // The namespace-setup transaction is skipped only when this namespace is clojure.core
             // itself. Here the two symbols always differ, so it always runs.
             if(!((Symbol)const__1).equals(const__2)) {
@@ -184,11 +184,11 @@ public class objects__init {
     }
     public static void __init0() {
         const__0 = ((Var)RT.var("clojure.core", "in-ns"));
-        const__1 = ((AFn)Symbol.intern(null, "zalriza.grid.objects"));
-        const__2 = ((AFn)Symbol.intern(null, "clojure.core"));
+        const__1 = Symbol.intern(null, "zalriza.grid.objects");
+        const__2 = Symbol.intern(null, "clojure.core");
         const__3 = ((Var)RT.var("zalriza.grid.components", "exists?"));
         const__4 = ((Var)RT.var("zalriza.grid.components", "comp-key"));
-        const__5 = ((Keyword)RT.keyword(null, "obj"));
+        const__5 = RT.keyword(null, "obj");
         const__6 = ((Var)RT.var("zalriza.grid.objects", "reduce-deg"));
         // The :line and :column entries point into zalriza/grid/objects.cljc, so they must match
         // that source for tools that jump to definitions.

@@ -40,7 +40,7 @@ public class relations2__init {
     public static void load() {
         try {
             ((IFn)const__0.getRawRoot()).invoke(const__1);
-            ((IFn)new relations2$loading__6706__auto____31057()).invoke();
+            new relations2$loading__6706__auto____31057().invoke();
             // Skipped only when this namespace is clojure.core, which never holds here, so the
             // setup transaction always runs.
             if(!((Symbol)const__1).equals(const__2)) {
@@ -53,7 +53,7 @@ public class relations2__init {
     }
     public static void __init0() {
         const__0 = ((Var)RT.var("clojure.core", "in-ns"));
-        const__1 = ((AFn)Symbol.intern(null, "zalriza.grid.relations2"));
-        const__2 = ((AFn)Symbol.intern(null, "clojure.core"));
+        const__1 = Symbol.intern(null, "zalriza.grid.relations2");
+        const__2 = Symbol.intern(null, "clojure.core");
     }
 }

@@ -107,14 +107,14 @@ public static void __init0() {
  {
      {
        inNsVar = (Var) RT.var("clojure.core", "in-ns");
-       relationsNsSymbol = (AFn) Symbol.intern(null, "zalriza.grid.relations");
-       clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
+       relationsNsSymbol = Symbol.intern(null, "zalriza.grid.relations");
+       clojureCoreSymbol = Symbol.intern(null, "clojure.core");
        // Vars from zalriza.grid.components are resolved by name. Their roots are read in load(),
        // so that namespace must already be loaded with multimethods in path, add and
        // add-remove-hook! bound.
        pathVar = (Var) RT.var("zalriza.grid.components", "path");
        compKeyVar = (Var) RT.var("zalriza.grid.components", "comp-key");
-       relKeyword = (Keyword) RT.keyword(null, "rel");
+       relKeyword = RT.keyword(null, "rel");
        addVar = (Var) RT.var("zalriza.grid.components", "add");
        {
          makeRelationVar = (Var) RT.var("zalriza.grid.relations", "make-relation");
@@ -133,9 +133,9 @@ public static void __init0() {
          findAllRelationsWithIdMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "id")))), RT.keyword(null, "doc"), "Return a map with only the relations containing the provided id.", RT.keyword(null, "line"), 42, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/relations.cljc");
        }
        addRemoveHookVar = (Var) RT.var("zalriza.grid.components", "add-remove-hook!");
-       relationsKeyword = (Keyword) RT.keyword("zalriza.grid.relations", "relations");
+       relationsKeyword = RT.keyword("zalriza.grid.relations", "relations");
        wrapManualRelationsVar = (Var) RT.var("zalriza.grid.relations", "wrap-manual-relations");
-       defaultKeyword = (Keyword) RT.keyword(null, "default");
+       defaultKeyword = RT.keyword(null, "default");
        {
          manualRelationsVar = (Var) RT.var("zalriza.grid.relations", "manual-relations");
          manualRelationsMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "id")))), RT.keyword(null, "line"), 68, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/relations.cljc");
@@ -239,10 +239,10 @@ public static void __init1() {
          replaceNodesMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "graph"), Symbol.intern(null, "target-nodes"), Symbol.intern(null, "new-node")))), RT.keyword(null, "doc"), "Replace multiple nodes by a single node. Useful to merge clusters\n  into a single node while keeping the in/out relations.", RT.keyword(null, "line"), 302, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/grid/relations.cljc");
        }
        rhizLabelVar = (Var) RT.var("zalriza.grid.relations", "rhiz-label");
-       saebKeyword = (Keyword) RT.keyword(null, "saeb");
-       cndKeyword = (Keyword) RT.keyword(null, "cnd");
-       objKeyword = (Keyword) RT.keyword(null, "obj");
-       tplItmKeyword = (Keyword) RT.keyword(null, "tpl-itm");
+       saebKeyword = RT.keyword(null, "saeb");
+       cndKeyword = RT.keyword(null, "cnd");
+       objKeyword = RT.keyword(null, "obj");
+       tplItmKeyword = RT.keyword(null, "tpl-itm");
      }
  }
 }
@@ -254,7 +254,7 @@ public static void __init1() {
 public static void load() {
    try {
      ((IFn)(inNsVar.getRawRoot())).invoke(relationsNsSymbol);
-     ((IFn)(new relations$loading__6706__auto____28418())).invoke();
+     new relations$loading__6706__auto____28418().invoke();
      // Compares the namespace symbol with clojure.core. The two symbols differ, so this branch
      // always runs for this namespace.
      if(!(((Symbol)(relationsNsSymbol)).equals(clojureCoreSymbol)))
@@ -304,7 +304,7 @@ public static void load() {
    
    }
      ((IFn)(addRemoveHookVar.getRawRoot())).invoke(relationsKeyword, new relations$fn__30359());
-     ((IFn)(new relations$fn__30361())).invoke();
+     new relations$fn__30361().invoke();
      ((MultiFn)(wrapManualRelationsVar.getRawRoot())).addMethod(defaultKeyword, new relations$fn__30367());
    
    {
@@ -315,7 +315,7 @@ public static void load() {
      }
    
    }
-     ((IFn)(new relations$fn__30392())).invoke();
+     new relations$fn__30392().invoke();
      ((MultiFn)(acceptManualRelationsVar.getRawRoot())).addMethod(defaultKeyword, new relations$fn__30398());
    
    {
@@ -335,7 +335,7 @@ public static void load() {
      }
    
    }
-     ((IFn)(new relations$fn__30436())).invoke();
+     new relations$fn__30436().invoke();
      ((MultiFn)(possibleRelationsVar.getRawRoot())).addMethod(defaultKeyword, new relations$fn__30442());
    
    {
@@ -382,7 +382,7 @@ public static void load() {
      }
    
    }
-     ((IFn)(new relations$fn__30485())).invoke();
+     new relations$fn__30485().invoke();
      ((MultiFn)(relationsVar.getRawRoot())).addMethod(defaultKeyword, new relations$fn__30491());
    
    {
@@ -510,7 +510,7 @@ public static void load() {
      }
    
    }
-     ((IFn)(new relations$fn__30683())).invoke();
+     new relations$fn__30683().invoke();
      ((MultiFn)(rhizLabelVar.getRawRoot())).addMethod(defaultKeyword, new relations$fn__30689());
      ((MultiFn)(rhizLabelVar.getRawRoot())).addMethod(((IFn)(compKeyVar.getRawRoot())).invoke(saebKeyword), new relations$fn__30691());
      ((MultiFn)(rhizLabelVar.getRawRoot())).addMethod(((IFn)(compKeyVar.getRawRoot())).invoke(cndKeyword), new relations$fn__30694());

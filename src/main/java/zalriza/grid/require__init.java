@@ -39,7 +39,7 @@ public class require__init {
     public static void load() {
         try {
             ((IFn)const__0.getRawRoot()).invoke(const__1);
-            ((IFn)new require$loading__6706__auto____31059()).invoke();
+            new require$loading__6706__auto____31059().invoke();
             // Runs the namespace setup transaction unless the namespace is clojure.core, which it
             // never is here.
             if(!((Symbol)const__1).equals(const__2)) {
@@ -52,7 +52,7 @@ public class require__init {
     }
     public static void __init0() {
         const__0 = ((Var)RT.var("clojure.core", "in-ns"));
-        const__1 = ((AFn)Symbol.intern(null, "zalriza.grid.require"));
-        const__2 = ((AFn)Symbol.intern(null, "clojure.core"));
+        const__1 = Symbol.intern(null, "zalriza.grid.require");
+        const__2 = Symbol.intern(null, "clojure.core");
     }
 }

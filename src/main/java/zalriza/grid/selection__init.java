@@ -13,7 +13,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loader for the zalriza.grid.selection namespace. The static block fills every field first,
@@ -122,13 +121,13 @@ public class selection__init {
         // zalriza.grid.selection and not in the caller's namespace.
         try {
             ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
-            ((IFn) new selection$loading__6706__auto____31075()).invoke();
+            new selection$loading__6706__auto____31075().invoke();
             // The transaction body runs only when the namespace being loaded is not clojure.core.
             // For this namespace the test always passes.
             if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {
                 // Runs inside an STM transaction, so the work in that function is committed as one
                 // unit or retried as a whole.
-                LockingTransaction.runInTransaction((Callable) new selection$fn__31077());
+                LockingTransaction.runInTransaction(new selection$fn__31077());
             }
             // select-id is bound to a two-element tuple: the comp-key result for :selection, then
             // the Long 1. For example, if comp-key returns K, the root becomes [K 1].
@@ -137,7 +136,7 @@ public class selection__init {
             // comp-key is called again, separately, for each multimethod below. The path and add
             // methods and the derive only match this id's key if comp-key returns equal values for
             // the same keyword on every call.
-            selectIdVar.bindRoot((Object) Tuple.create(((IFn) compKeyVar.getRawRoot()).invoke(selectionKeyword), selectIdValue));
+            selectIdVar.bindRoot(Tuple.create(((IFn) compKeyVar.getRawRoot()).invoke(selectionKeyword), selectIdValue));
             ((MultiFn) pathMultiFnVar.getRawRoot())
                     .addMethod(
                             ((IFn) compKeyVar.getRawRoot()).invoke(selectionKeyword),
@@ -155,76 +154,76 @@ public class selection__init {
             // root.
             Var pathVar = (Var) selection__init.pathVar;
             pathVar.setMeta((IPersistentMap) pathMeta);
-            pathVar.bindRoot((Object) new selection$path());
+            pathVar.bindRoot(new selection$path());
             Var setSelectionVar = (Var) selection__init.setSelectionVar;
             setSelectionVar.setMeta((IPersistentMap) setSelectionMeta);
-            setSelectionVar.bindRoot((Object) new selection$set_selection());
+            setSelectionVar.bindRoot(new selection$set_selection());
             Var getSelectionVar = (Var) selection__init.getSelectionVar;
             getSelectionVar.setMeta((IPersistentMap) getSelectionMeta);
-            getSelectionVar.bindRoot((Object) new selection$get_selection());
+            getSelectionVar.bindRoot(new selection$get_selection());
             Var selectionAreaVar = (Var) selection__init.selectionAreaVar;
             selectionAreaVar.setMeta((IPersistentMap) selectionAreaMeta);
-            selectionAreaVar.bindRoot((Object) new selection$selection_area());
+            selectionAreaVar.bindRoot(new selection$selection_area());
             Var addToSelectionVar = (Var) selection__init.addToSelectionVar;
             addToSelectionVar.setMeta((IPersistentMap) addToSelectionMeta);
-            addToSelectionVar.bindRoot((Object) new selection$add_to_selection());
+            addToSelectionVar.bindRoot(new selection$add_to_selection());
             Var removeFromSelectionVar = (Var) selection__init.removeFromSelectionVar;
             removeFromSelectionVar.setMeta((IPersistentMap) removeFromSelectionMeta);
-            removeFromSelectionVar.bindRoot((Object) new selection$remove_from_selection());
+            removeFromSelectionVar.bindRoot(new selection$remove_from_selection());
             ((IFn) addRemoveHookVar.getRawRoot()).invoke(selectionHookKeyword, new selection$fn__31094());
             Var removeSelectionVar = (Var) selection__init.removeSelectionVar;
             removeSelectionVar.setMeta((IPersistentMap) removeSelectionMeta);
-            removeSelectionVar.bindRoot((Object) new selection$remove_selection());
+            removeSelectionVar.bindRoot(new selection$remove_selection());
             Var deleteSelectionVar = (Var) selection__init.deleteSelectionVar;
             deleteSelectionVar.setMeta((IPersistentMap) deleteSelectionMeta);
-            deleteSelectionVar.bindRoot((Object) new selection$delete_selection());
+            deleteSelectionVar.bindRoot(new selection$delete_selection());
             Var moveSelectionVar = (Var) selection__init.moveSelectionVar;
             moveSelectionVar.setMeta((IPersistentMap) moveSelectionMeta);
-            moveSelectionVar.bindRoot((Object) new selection$move_selection());
+            moveSelectionVar.bindRoot(new selection$move_selection());
             Var translateSelectionVar = (Var) selection__init.translateSelectionVar;
             translateSelectionVar.setMeta((IPersistentMap) translateSelectionMeta);
-            translateSelectionVar.bindRoot((Object) new selection$translate_selection());
+            translateSelectionVar.bindRoot(new selection$translate_selection());
             Var rotateSelectionVar = (Var) selection__init.rotateSelectionVar;
             rotateSelectionVar.setMeta((IPersistentMap) rotateSelectionMeta);
-            rotateSelectionVar.bindRoot((Object) new selection$rotate_selection());
+            rotateSelectionVar.bindRoot(new selection$rotate_selection());
             Var mirrorSelectionVar = (Var) selection__init.mirrorSelectionVar;
             mirrorSelectionVar.setMeta((IPersistentMap) mirrorSelectionMeta);
-            mirrorSelectionVar.bindRoot((Object) new selection$mirror_selection());
+            mirrorSelectionVar.bindRoot(new selection$mirror_selection());
             Var duplicateSelectionVar = (Var) selection__init.duplicateSelectionVar;
             duplicateSelectionVar.setMeta((IPersistentMap) duplicateSelectionMeta);
-            duplicateSelectionVar.bindRoot((Object) new selection$duplicate_selection());
+            duplicateSelectionVar.bindRoot(new selection$duplicate_selection());
             Var defaultFilterVar = (Var) selection__init.defaultFilterVar;
             defaultFilterVar.setMeta((IPersistentMap) defaultFilterMeta);
-            defaultFilterVar.bindRoot((Object) new selection$default_filter());
+            defaultFilterVar.bindRoot(new selection$default_filter());
             Var dependenciesVar = (Var) selection__init.dependenciesVar;
             dependenciesVar.setMeta((IPersistentMap) dependenciesMeta);
-            dependenciesVar.bindRoot((Object) new selection$dependencies());
+            dependenciesVar.bindRoot(new selection$dependencies());
             Var isDependencyVar = (Var) selection__init.isDependencyVar;
             isDependencyVar.setMeta((IPersistentMap) isDependencyMeta);
             // The Clojure name is is-dependency?. The class name spells the question mark as
             // _QMARK_.
-            isDependencyVar.bindRoot((Object) new selection$is_dependency_QMARK_());
+            isDependencyVar.bindRoot(new selection$is_dependency_QMARK_());
             Var findTopLevelComponentsVar = (Var) selection__init.findTopLevelComponentsVar;
             findTopLevelComponentsVar.setMeta((IPersistentMap) findTopLevelComponentsMeta);
-            findTopLevelComponentsVar.bindRoot((Object) new selection$find_top_level_components());
+            findTopLevelComponentsVar.bindRoot(new selection$find_top_level_components());
             Var orderByDependenciesVar = (Var) selection__init.orderByDependenciesVar;
             orderByDependenciesVar.setMeta((IPersistentMap) orderByDependenciesMeta);
-            orderByDependenciesVar.bindRoot((Object) new selection$order_by_dependencies());
+            orderByDependenciesVar.bindRoot(new selection$order_by_dependencies());
             Var findBySelectionCoordsVar = (Var) selection__init.findBySelectionCoordsVar;
             findBySelectionCoordsVar.setMeta((IPersistentMap) findBySelectionCoordsMeta);
-            findBySelectionCoordsVar.bindRoot((Object) new selection$find_by_selection_coords());
+            findBySelectionCoordsVar.bindRoot(new selection$find_by_selection_coords());
             Var findSelectedComponentsVar = (Var) selection__init.findSelectedComponentsVar;
             findSelectedComponentsVar.setMeta((IPersistentMap) findSelectedComponentsMeta);
-            findSelectedComponentsVar.bindRoot((Object) new selection$find_selected_components());
+            findSelectedComponentsVar.bindRoot(new selection$find_selected_components());
             Var selectAllVar = (Var) selection__init.selectAllVar;
             selectAllVar.setMeta((IPersistentMap) selectAllMeta);
-            selectAllVar.bindRoot((Object) new selection$select_all());
+            selectAllVar.bindRoot(new selection$select_all());
             Var findAllTouchingVar = (Var) selection__init.findAllTouchingVar;
             findAllTouchingVar.setMeta((IPersistentMap) findAllTouchingMeta);
-            findAllTouchingVar.bindRoot((Object) new selection$find_all_touching());
+            findAllTouchingVar.bindRoot(new selection$find_all_touching());
             Var selectAllTouchingVar = (Var) selection__init.selectAllTouchingVar;
             selectAllTouchingVar.setMeta((IPersistentMap) selectAllTouchingMeta);
-            selectAllTouchingVar.bindRoot((Object) new selection$select_all_touching());
+            selectAllTouchingVar.bindRoot(new selection$select_all_touching());
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -252,10 +251,10 @@ public class selection__init {
                                 RT.keyword(null, "file"),
                                 "zalriza/grid/selection.cljc");
         compKeyVar = (Var) RT.var("zalriza.grid.components", "comp-key");
-        selectionKeyword = (Keyword) RT.keyword(null, "selection");
+        selectionKeyword = RT.keyword(null, "selection");
         // Stored boxed as a Long, so it compares equal to the Clojure integer literal 1 inside the
         // select-id tuple.
-        selectIdValue = (Object) 1L;
+        selectIdValue = 1L;
         // This is the path multimethod in zalriza.grid.components. It is a different Var from
         // zalriza.grid.selection/path, which is bound further down.
         pathMultiFnVar = (Var) RT.var("zalriza.grid.components", "path");
@@ -263,7 +262,7 @@ public class selection__init {
         // on it then treats the :selection key as an isa? of the :grp key, unless a more specific
         // method exists.
         deriveVar = (Var) RT.var("clojure.core", "derive");
-        grpKeyword = (Keyword) RT.keyword(null, "grp");
+        grpKeyword = RT.keyword(null, "grp");
         addVar = (Var) RT.var("zalriza.grid.components", "add");
         // This path takes variadic args, as its arglists ([& args]) show.
         pathVar = (Var) RT.var("zalriza.grid.selection", "path");
@@ -367,7 +366,7 @@ public class selection__init {
         addRemoveHookVar = (Var) RT.var("zalriza.grid.components", "add-remove-hook!");
         // The keyword is namespace-qualified, so it cannot collide with a hook registered under
         // the bare :selection keyword.
-        selectionHookKeyword = (Keyword) RT.keyword("zalriza.grid.selection", "selection");
+        selectionHookKeyword = RT.keyword("zalriza.grid.selection", "selection");
         removeSelectionVar = (Var) RT.var("zalriza.grid.selection", "remove-selection");
         removeSelectionMeta =
                 (AFn)

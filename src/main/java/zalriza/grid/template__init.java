@@ -13,7 +13,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loader for the zalriza.grid.template namespace. Class initialisation interns every Var,
@@ -141,7 +140,7 @@ public class template__init {
             // Symbols compare by name, so the transaction runs for every namespace except
             // clojure.core itself.
             if(!((((Symbol)(NS_SYMBOL)).equals(CLOJURE_CORE_SYMBOL))))
-                LockingTransaction.runInTransaction(((Callable)(new template$fn__31164())));
+                LockingTransaction.runInTransaction((new template$fn__31164()));
             ((MultiFn)(EXISTS_P.getRawRoot())).addMethod(((IFn)(COMP_KEY.getRawRoot())).invoke(KW_TPL),((IFn)(new template$fn__31166())));
             ((IFn)(DERIVE.getRawRoot())).invoke(((IFn)(COMP_KEY.getRawRoot())).invoke(KW_TPL),((IFn)(COMP_KEY.getRawRoot())).invoke(KW_GRP));
             ((MultiFn)(EXISTS_P.getRawRoot())).addMethod(((IFn)(COMP_KEY.getRawRoot())).invoke(KW_TPL_SUB),((IFn)(new template$fn__31168())));

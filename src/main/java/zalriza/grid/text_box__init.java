@@ -54,7 +54,7 @@ public class text_box__init {
         try {
             ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
             // namespace loading body
-            ((IFn) new text_box$loading__6706__auto____31061()).invoke();
+            new text_box$loading__6706__auto____31061().invoke();
             // record the namespace as loaded unless it is clojure.core
             if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {
                 // Registration runs inside a transaction because it updates a ref; clojure.core is
@@ -91,13 +91,13 @@ public class text_box__init {
     public static void initConstants() {
         
         inNsVar = (Var)RT.var("clojure.core", "in-ns");
-        nsSymbol = (AFn)Symbol.intern(null, "zalriza.grid.text-box");
-        clojureCoreSymbol = (AFn)Symbol.intern(null, "clojure.core");
+        nsSymbol = Symbol.intern(null, "zalriza.grid.text-box");
+        clojureCoreSymbol = Symbol.intern(null, "clojure.core");
         // RT.var interns the var even if zalriza.grid.components is not yet loaded; getRawRoot
         // in load() needs it bound by then.
         existsVar = (Var)RT.var("zalriza.grid.components", "exists?");
         compKeyVar = (Var)RT.var("zalriza.grid.components", "comp-key");
-        txtKeyword = (Keyword)RT.keyword(null, "txt");
+        txtKeyword = RT.keyword(null, "txt");
         addTextBoxVar = (Var)RT.var("zalriza.grid.text-box", "add-text-box");
         addTextBoxMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{
                 Tuple.create(Symbol.intern(null, "grid"), Symbol.intern(null, "props"), Symbol.intern(null, "coord"))

@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class string_fn__init {
     public static Var inNsVar;
@@ -76,12 +75,12 @@ public class string_fn__init {
     public static void __init0() {
         {
             inNsVar = ((Var)RT.var("clojure.core", "in-ns"));
-            nsSymbol = ((AFn)Symbol.intern((String)null, "zalriza.math.string-fn"));
-            coreSymbol = ((AFn)Symbol.intern((String)null, "clojure.core"));
+            nsSymbol = Symbol.intern(null, "zalriza.math.string-fn");
+            coreSymbol = Symbol.intern(null, "clojure.core");
             ifFnVar = ((Var)RT.var("zalriza.math.string-fn", "if-fn"));
-            ifFnMeta = ((AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "test"), Symbol.intern((String)null, "case1"), Symbol.intern((String)null, "case2")) })), RT.keyword((String)null, "line"), 7, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/math/string_fn.cljc"));
+            ifFnMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "test"), Symbol.intern(null, "case1"), Symbol.intern(null, "case2")) })), RT.keyword(null, "line"), 7, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/math/string_fn.cljc"));
             allowedOperatorsVar = ((Var)RT.var("zalriza.math.string-fn", "allowed-operators"));
-            allowedOperatorsMeta = ((AFn)RT.map(RT.keyword((String)null, "line"), 20, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/math/string_fn.cljc"));
+            allowedOperatorsMeta = ((AFn)RT.map(RT.keyword(null, "line"), 20, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/math/string_fn.cljc"));
             eqVar = ((Var)RT.var("clojure.core", "=="));
             mulVar = ((Var)RT.var("clojure.core", "*"));
             lteVar = ((Var)RT.var("clojure.core", "<="));
@@ -93,7 +92,7 @@ public class string_fn__init {
             addVar = ((Var)RT.var("clojure.core", "+"));
             gtVar = ((Var)RT.var("clojure.core", ">"));
             allowedFunctionsVar = ((Var)RT.var("zalriza.math.string-fn", "allowed-functions"));
-            allowedFunctionsMeta = ((AFn)RT.map(RT.keyword((String)null, "line"), 40, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/math/string_fn.cljc"));
+            allowedFunctionsMeta = ((AFn)RT.map(RT.keyword(null, "line"), 40, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/math/string_fn.cljc"));
             sinVar = ((Var)RT.var("zalriza.helperfn", "sin"));
             cosVar = ((Var)RT.var("zalriza.helperfn", "cos"));
             sumVar = ((Var)RT.var("zalriza.helperfn", "sum"));
@@ -102,34 +101,34 @@ public class string_fn__init {
             maxVar = ((Var)RT.var("clojure.core", "max"));
             withinVar = ((Var)RT.var("zalriza.helperfn", "within"));
             operatorStrVar = ((Var)RT.var("zalriza.math.string-fn", "operator-str"));
-            operatorStrMeta = ((AFn)RT.map(RT.keyword((String)null, "line"), 53, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/math/string_fn.cljc"));
+            operatorStrMeta = ((AFn)RT.map(RT.keyword(null, "line"), 53, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/math/string_fn.cljc"));
             expStrVar = ((Var)RT.var("zalriza.math.string-fn", "exp-str"));
-            expStrMeta = ((AFn)RT.map(RT.keyword((String)null, "line"), 64, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/math/string_fn.cljc"));
+            expStrMeta = ((AFn)RT.map(RT.keyword(null, "line"), 64, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/math/string_fn.cljc"));
             listStrVar = ((Var)RT.var("zalriza.math.string-fn", "list-str"));
-            listStrMeta = ((AFn)RT.map(RT.keyword((String)null, "line"), 70, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/math/string_fn.cljc"));
+            listStrMeta = ((AFn)RT.map(RT.keyword(null, "line"), 70, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/math/string_fn.cljc"));
             fnStrVar = ((Var)RT.var("zalriza.math.string-fn", "fn-str"));
-            fnStrMeta = ((AFn)RT.map(RT.keyword((String)null, "line"), 73, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/math/string_fn.cljc"));
+            fnStrMeta = ((AFn)RT.map(RT.keyword(null, "line"), 73, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/math/string_fn.cljc"));
             factorStrVar = ((Var)RT.var("zalriza.math.string-fn", "factor-str"));
-            factorStrMeta = ((AFn)RT.map(RT.keyword((String)null, "line"), 77, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/math/string_fn.cljc"));
+            factorStrMeta = ((AFn)RT.map(RT.keyword(null, "line"), 77, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/math/string_fn.cljc"));
             termStrVar = ((Var)RT.var("zalriza.math.string-fn", "term-str"));
-            termStrMeta = ((AFn)RT.map(RT.keyword((String)null, "line"), 81, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/math/string_fn.cljc"));
+            termStrMeta = ((AFn)RT.map(RT.keyword(null, "line"), 81, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/math/string_fn.cljc"));
             strVar = ((Var)RT.var("clojure.core", "str"));
             joinVar = ((Var)RT.var("clojure.string", "join"));
             termGrammarParts = ((AFn)RT.vector(new Object[] { "fn-with-arg", "number", "get-var", "operation", "exp", "factor", "<'('> <spaces> term <spaces> <')'>" }));
             parserVar = ((Var)RT.var("zalriza.math.string-fn", "parser"));
-            parserMeta = ((AFn)RT.map(RT.keyword((String)null, "line"), 94, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/math/string_fn.cljc"));
+            parserMeta = ((AFn)RT.map(RT.keyword(null, "line"), 94, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/math/string_fn.cljc"));
             instaparseParserVar = ((Var)RT.var("instaparse.core", "parser"));
             wrapArgsVar = ((Var)RT.var("zalriza.math.string-fn", "wrap-args"));
             // wrap-args takes the value map m and an argument a; per its doc, a function argument
             // is called with the map, anything else is returned unchanged.
-            wrapArgsMeta = ((AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "m"), Symbol.intern((String)null, "a")) })), RT.keyword((String)null, "doc"), "If an argument is a function, call it with the value-map as and argument.\n  Otherwise, return the argument.", RT.keyword((String)null, "line"), 114, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/math/string_fn.cljc"));
+            wrapArgsMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "m"), Symbol.intern(null, "a")) })), RT.keyword(null, "doc"), "If an argument is a function, call it with the value-map as and argument.\n  Otherwise, return the argument.", RT.keyword(null, "line"), 114, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/math/string_fn.cljc"));
             buildTransformMapVar = ((Var)RT.var("zalriza.math.string-fn", "build-transform-map"));
             // build-transform-map takes no arguments.
-            buildTransformMapMeta = ((AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create() })), RT.keyword((String)null, "line"), 122, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/math/string_fn.cljc"));
+            buildTransformMapMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create() })), RT.keyword(null, "line"), 122, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/math/string_fn.cljc"));
             buildFnVar = ((Var)RT.var("zalriza.math.string-fn", "build-fn"));
             // build-fn takes an equation string and returns a function of a variable map, e.g. "2
             // + 3 + my-var" applied to {"my-var" 10}.
-            buildFnMeta = ((AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern((String)null, "string")) })), RT.keyword((String)null, "doc"), "Given a string equation, build the equivalent function.\n  The function will expect a map of provided values for variables that\n  were in the string equation.\n  Ex: \"2 + 3 + my-var\" will expect the map {\"my-var\" 10}.", RT.keyword((String)null, "line"), 157, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "zalriza/math/string_fn.cljc"));
+            buildFnMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "string")) })), RT.keyword(null, "doc"), "Given a string equation, build the equivalent function.\n  The function will expect a map of provided values for variables that\n  were in the string equation.\n  Ex: \"2 + 3 + my-var\" will expect the map {\"my-var\" 10}.", RT.keyword(null, "line"), 157, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "zalriza/math/string_fn.cljc"));
         }
     }
     
@@ -140,12 +139,12 @@ public class string_fn__init {
     public static void load() {
         try {
             ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
-            ((IFn)new string_fn$loading__6706__auto____32047()).invoke();
+            new string_fn$loading__6706__auto____32047().invoke();
             // Only namespaces other than clojure.core run the registration transaction; this one
             // always does, since the two symbols differ.
             if (((Symbol)nsSymbol).equals(coreSymbol)) {}
             else {
-                LockingTransaction.runInTransaction((Callable)new string_fn$fn__33090());
+                LockingTransaction.runInTransaction(new string_fn$fn__33090());
             }
             final Var ifFn = ifFnVar;
             ifFn.setMeta((IPersistentMap)ifFnMeta);
@@ -166,7 +165,7 @@ public class string_fn__init {
             // The operator rule text is produced by calling a function at load time rather than
             // written as a literal, so it can reflect whatever that function builds when the
             // namespace loads.
-            operatorStr.bindRoot(((IFn)new string_fn$fn__33093()).invoke());
+            operatorStr.bindRoot(new string_fn$fn__33093().invoke());
             final Var expStr = expStrVar;
             expStr.setMeta((IPersistentMap)expStrMeta);
             // exp needs at least one "^ power" after the base, so a bare number never matches exp;

@@ -12,7 +12,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loader for the zalriza.db.symbols.symbols namespace. Its shape matches the users loader:
@@ -74,12 +73,12 @@ public class symbols__init {
         // error itself propagates unchanged.
         try {
             ((IFn)(inNsVar.getRawRoot())).invoke(nsSymbol);
-            ((IFn) new symbols$loading__6706__auto____26950()).invoke();
+            new symbols$loading__6706__auto____26950().invoke();
             // namespace setup, skipped when the namespace is clojure.core itself
             if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {
                 // Namespace setup runs in a ref transaction. It is skipped only when the namespace
                 // symbol equals clojure.core, which never holds for this namespace.
-                LockingTransaction.runInTransaction((Callable) new symbols$fn__27407());
+                LockingTransaction.runInTransaction(new symbols$fn__27407());
             }
             Var defaultSymbolsVar = symbols__init.defaultSymbolsVar;
             defaultSymbolsVar.setMeta((IPersistentMap)(defaultSymbolsMeta));

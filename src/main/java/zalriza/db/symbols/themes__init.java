@@ -13,7 +13,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class themes__init {
 public static Var const__0;
@@ -53,7 +52,7 @@ try
 // The namespace is registered in a transaction only when it is not clojure.core itself; the
 // comparison is against the symbol interned in __init0, so that must run first.
 if(!const__2.equals((Symbol)const__1))
-{LockingTransaction.runInTransaction((Callable)(new themes$fn__27443()));
+{LockingTransaction.runInTransaction(new themes$fn__27443());
 }
 const__3.setMeta((IPersistentMap)const__11);
 const__3.bindRoot((new themes$get_default_symbols()));
@@ -96,8 +95,8 @@ public static void __init0()
 // Every constant is filled here before load runs; load reads them without null checks, so this
 // order must hold.
 const__0 = (Var) RT.var("clojure.core", "in-ns");
-const__1 = (AFn) Symbol.intern(null, "zalriza.db.symbols.themes");
-const__2 = (AFn)Symbol.intern(null, "clojure.core");
+const__1 = Symbol.intern(null, "zalriza.db.symbols.themes");
+const__2 = Symbol.intern(null, "clojure.core");
 const__3 = (Var) RT.var("zalriza.db.symbols.themes", "get-default-symbols");
 // Each metadata map carries the arglists, optional doc, and source position that load attaches to
 // the matching var. get-default-symbols takes no arguments, shown by one empty tuple.

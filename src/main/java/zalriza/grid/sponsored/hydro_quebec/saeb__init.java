@@ -12,7 +12,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loader for the zalriza.grid.sponsored.hydro-quebec.saeb namespace:
@@ -106,12 +105,12 @@ public class saeb__init {
       // Any Throwable from the steps below is passed on unchanged through rethrow, not wrapped.
       try {
          ((IFn) const__0.getRawRoot()).invoke(const__1);
-         ((IFn) new saeb$loading__6706__auto____31584()).invoke();
+         new saeb$loading__6706__auto____31584().invoke();
          // Register the namespace unless it is clojure.core itself
          if (!((Symbol) const__1).equals(const__2)) {
             // The transaction registration runs only for a namespace other than clojure.core; here
             // const__1 is always this namespace's symbol, so it always runs.
-            LockingTransaction.runInTransaction((Callable) new saeb$fn__31586());
+            LockingTransaction.runInTransaction(new saeb$fn__31586());
          }
          ((IFn) const__3.getRawRoot()).invoke(((IFn) const__4.getRawRoot()).invoke(const__5),
                                               ((IFn) const__4.getRawRoot()).invoke(const__6));
@@ -129,7 +128,7 @@ public class saeb__init {
          const__28.setMeta((IPersistentMap) const__30);
          // categories is bound to the value returned by calling the function once, not to a
          // function. It is computed here, at load time.
-         const__28.bindRoot(((IFn) new saeb$fn__31604()).invoke());
+         const__28.bindRoot(new saeb$fn__31604().invoke());
          const__31.setMeta((IPersistentMap) const__34);
          const__31.bindRoot(new saeb$find_group_ids());
          const__35.setMeta((IPersistentMap) const__38);
@@ -193,141 +192,141 @@ public class saeb__init {
       const__0 = RT.var("clojure.core", "in-ns");
       // A null namespace makes an unqualified symbol. The namespace name uses hyphens, while the
       // class and file paths use underscores.
-      const__1 = (AFn) Symbol.intern((String) null,
+      const__1 = Symbol.intern(null,
                                      "zalriza.grid.sponsored.hydro-quebec.saeb");
-      const__2 = (AFn) Symbol.intern((String) null, "clojure.core");
+      const__2 = Symbol.intern(null, "clojure.core");
       // derive is called in load() with two arguments, so the relation between the two component
       // keys goes into the global hierarchy.
       const__3 = RT.var("clojure.core", "derive");
       // comp-key lives in another namespace; that namespace must have bound it before load() calls
       // it, or the call fails on an unbound var.
       const__4 = RT.var("zalriza.grid.components", "comp-key");
-      const__5 = (Keyword) RT.keyword((String) null, "saeb");
-      const__6 = (Keyword) RT.keyword((String) null, "grp");
+      const__5 = RT.keyword(null, "saeb");
+      const__6 = RT.keyword(null, "grp");
       const__7 = RT.var("zalriza.grid.sponsored.hydro-quebec.saeb",
                         "find-all-descendants");
       // The metadata maps hold :arglists as a list of argument vectors, one per arity; a single
       // vector means one arity.
       const__15 =
-      (AFn) RT.map(RT.keyword((String) null, "arglists"),
-                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String) null,
+      (AFn) RT.map(RT.keyword(null, "arglists"),
+                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,
                                                                                                "grid"),
-                                                                                 Symbol.intern((String) null,
+                                                                                 Symbol.intern(null,
                                                                                                "id"))})),
-                   RT.keyword((String) null, "line"),
+                   RT.keyword(null, "line"),
                    Integer.valueOf(15),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "column"),
                    Integer.valueOf(1),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "file"),
                    "zalriza/grid/sponsored/hydro_quebec/saeb.cljc");
       const__16 = RT.var("zalriza.grid.sponsored.hydro-quebec.saeb",
                          "find-closest-descendant-cat");
       const__19 =
-      (AFn) RT.map(RT.keyword((String) null, "arglists"),
-                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String) null,
+      (AFn) RT.map(RT.keyword(null, "arglists"),
+                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,
                                                                                                "grid"),
-                                                                                 Symbol.intern((String) null,
+                                                                                 Symbol.intern(null,
                                                                                                "id"))})),
-                   RT.keyword((String) null, "line"),
+                   RT.keyword(null, "line"),
                    Integer.valueOf(20),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "column"),
                    Integer.valueOf(1),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "file"),
                    "zalriza/grid/sponsored/hydro_quebec/saeb.cljc");
       const__20 = RT.var("zalriza.grid.sponsored.hydro-quebec.saeb",
                          "find-all-ancestors");
       const__23 =
-      (AFn) RT.map(RT.keyword((String) null, "arglists"),
-                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String) null,
+      (AFn) RT.map(RT.keyword(null, "arglists"),
+                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,
                                                                                                "grid"),
-                                                                                 Symbol.intern((String) null,
+                                                                                 Symbol.intern(null,
                                                                                                "id"))})),
-                   RT.keyword((String) null, "line"),
+                   RT.keyword(null, "line"),
                    Integer.valueOf(25),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "column"),
                    Integer.valueOf(1),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "file"),
                    "zalriza/grid/sponsored/hydro_quebec/saeb.cljc");
       const__24 = RT.var("zalriza.grid.sponsored.hydro-quebec.saeb",
                          "find-closest-ancestor-cat");
       const__27 =
-      (AFn) RT.map(RT.keyword((String) null, "arglists"),
-                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String) null,
+      (AFn) RT.map(RT.keyword(null, "arglists"),
+                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,
                                                                                                "grid"),
-                                                                                 Symbol.intern((String) null,
+                                                                                 Symbol.intern(null,
                                                                                                "id"))})),
-                   RT.keyword((String) null, "line"),
+                   RT.keyword(null, "line"),
                    Integer.valueOf(30),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "column"),
                    Integer.valueOf(1),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "file"),
                    "zalriza/grid/sponsored/hydro_quebec/saeb.cljc");
       const__28 = RT.var("zalriza.grid.sponsored.hydro-quebec.saeb",
                          "categories");
       const__30 =
-      (AFn) RT.map(RT.keyword((String) null, "line"),
+      (AFn) RT.map(RT.keyword(null, "line"),
                    Integer.valueOf(39),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "column"),
                    Integer.valueOf(1),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "file"),
                    "zalriza/grid/sponsored/hydro_quebec/saeb.cljc");
       const__31 = RT.var("zalriza.grid.sponsored.hydro-quebec.saeb",
                          "find-group-ids");
       const__34 =
-      (AFn) RT.map(RT.keyword((String) null, "arglists"),
-                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String) null,
+      (AFn) RT.map(RT.keyword(null, "arglists"),
+                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,
                                                                                                "grid"))})),
-                   RT.keyword((String) null, "line"),
+                   RT.keyword(null, "line"),
                    Integer.valueOf(74),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "column"),
                    Integer.valueOf(1),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "file"),
                    "zalriza/grid/sponsored/hydro_quebec/saeb.cljc");
       const__35 = RT.var("zalriza.grid.sponsored.hydro-quebec.saeb",
                          "find-dependencies");
       const__38 =
-      (AFn) RT.map(RT.keyword((String) null, "arglists"),
-                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String) null,
+      (AFn) RT.map(RT.keyword(null, "arglists"),
+                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,
                                                                                                "grid"),
-                                                                                 Symbol.intern((String) null,
+                                                                                 Symbol.intern(null,
                                                                                                "ids"))})),
-                   RT.keyword((String) null, "line"),
+                   RT.keyword(null, "line"),
                    Integer.valueOf(79),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "column"),
                    Integer.valueOf(1),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "file"),
                    "zalriza/grid/sponsored/hydro_quebec/saeb.cljc");
       const__39 = RT.var("zalriza.grid.sponsored.hydro-quebec.saeb",
                          "find-top-group-ids");
       // find-top-group-ids has two arities, [grid] and [grid ids].
       const__42 =
-      (AFn) RT.map(RT.keyword((String) null, "arglists"),
-                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String) null,
+      (AFn) RT.map(RT.keyword(null, "arglists"),
+                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,
                                                                                                "grid")),
-                                                                    Tuple.create(Symbol.intern((String) null,
+                                                                    Tuple.create(Symbol.intern(null,
                                                                                                "grid"),
-                                                                                 Symbol.intern((String) null,
+                                                                                 Symbol.intern(null,
                                                                                                "ids"))})),
-                   RT.keyword((String) null, "line"),
+                   RT.keyword(null, "line"),
                    Integer.valueOf(82),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "column"),
                    Integer.valueOf(1),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "file"),
                    "zalriza/grid/sponsored/hydro_quebec/saeb.cljc");
       const__43 = RT.var("zalriza.grid.sponsored.hydro-quebec.saeb",
@@ -335,217 +334,217 @@ public class saeb__init {
       // build-cat-parents has two arities, [clas-m] and [clas-m parents]. The one-argument form is
       // the one used to build cat-parents in load().
       const__47 =
-      (AFn) RT.map(RT.keyword((String) null, "arglists"),
-                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String) null,
+      (AFn) RT.map(RT.keyword(null, "arglists"),
+                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,
                                                                                                "clas-m")),
-                                                                    Tuple.create(Symbol.intern((String) null,
+                                                                    Tuple.create(Symbol.intern(null,
                                                                                                "clas-m"),
-                                                                                 Symbol.intern((String) null,
+                                                                                 Symbol.intern(null,
                                                                                                "parents"))})),
-                   RT.keyword((String) null, "doc"),
+                   RT.keyword(null, "doc"),
                    "Given a category map, return a map containing the path to\n  each category.\n  --> {:part [:secondary :return]\n       ...}",
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "line"),
                    Integer.valueOf(89),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "column"),
                    Integer.valueOf(1),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "file"),
                    "zalriza/grid/sponsored/hydro_quebec/saeb.cljc");
       const__48 = RT.var("zalriza.grid.sponsored.hydro-quebec.saeb",
                          "cat-parents");
       const__50 =
-      (AFn) RT.map(RT.keyword((String) null, "line"),
+      (AFn) RT.map(RT.keyword(null, "line"),
                    Integer.valueOf(105),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "column"),
                    Integer.valueOf(1),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "file"),
                    "zalriza/grid/sponsored/hydro_quebec/saeb.cljc");
       const__51 = RT.var("clojure.core", "dissoc");
       // This keyword is the key dissoc removes from the result of build-cat-parents when
       // cat-parents is bound.
-      const__52 = (Keyword) RT.keyword((String) null, "group");
+      const__52 = RT.keyword(null, "group");
       const__53 = RT.var("zalriza.grid.sponsored.hydro-quebec.saeb",
                          "is-system?");
       const__56 =
-      (AFn) RT.map(RT.keyword((String) null, "arglists"),
-                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String) null,
+      (AFn) RT.map(RT.keyword(null, "arglists"),
+                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,
                                                                                                "cat"))})),
-                   RT.keyword((String) null, "line"),
+                   RT.keyword(null, "line"),
                    Integer.valueOf(107),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "column"),
                    Integer.valueOf(1),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "file"),
                    "zalriza/grid/sponsored/hydro_quebec/saeb.cljc");
       const__57 = RT.var("zalriza.grid.sponsored.hydro-quebec.saeb",
                          "is-subsystem?");
       const__60 =
-      (AFn) RT.map(RT.keyword((String) null, "arglists"),
-                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String) null,
+      (AFn) RT.map(RT.keyword(null, "arglists"),
+                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,
                                                                                                "cat"))})),
-                   RT.keyword((String) null, "line"),
+                   RT.keyword(null, "line"),
                    Integer.valueOf(111),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "column"),
                    Integer.valueOf(1),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "file"),
                    "zalriza/grid/sponsored/hydro_quebec/saeb.cljc");
       const__61 = RT.var("zalriza.grid.sponsored.hydro-quebec.saeb",
                          "is-part?");
       const__64 =
-      (AFn) RT.map(RT.keyword((String) null, "arglists"),
-                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String) null,
+      (AFn) RT.map(RT.keyword(null, "arglists"),
+                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,
                                                                                                "cat"))})),
-                   RT.keyword((String) null, "line"),
+                   RT.keyword(null, "line"),
                    Integer.valueOf(116),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "column"),
                    Integer.valueOf(1),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "file"),
                    "zalriza/grid/sponsored/hydro_quebec/saeb.cljc");
       const__65 = RT.var("zalriza.grid.sponsored.hydro-quebec.saeb",
                          "is-group?");
       const__68 =
-      (AFn) RT.map(RT.keyword((String) null, "arglists"),
-                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String) null,
+      (AFn) RT.map(RT.keyword(null, "arglists"),
+                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,
                                                                                                "cat"))})),
-                   RT.keyword((String) null, "line"),
+                   RT.keyword(null, "line"),
                    Integer.valueOf(119),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "column"),
                    Integer.valueOf(1),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "file"),
                    "zalriza/grid/sponsored/hydro_quebec/saeb.cljc");
       const__69 = RT.var("zalriza.grid.sponsored.hydro-quebec.saeb",
                          "cat-type");
       const__72 =
-      (AFn) RT.map(RT.keyword((String) null, "arglists"),
-                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String) null,
+      (AFn) RT.map(RT.keyword(null, "arglists"),
+                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,
                                                                                                "cat"))})),
-                   RT.keyword((String) null, "doc"),
+                   RT.keyword(null, "doc"),
                    "Return the category type as a keyword (:system, :subsystem, :part, :group).",
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "line"),
                    Integer.valueOf(122),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "column"),
                    Integer.valueOf(1),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "file"),
                    "zalriza/grid/sponsored/hydro_quebec/saeb.cljc");
       const__73 = RT.var("zalriza.grid.sponsored.hydro-quebec.saeb",
                          "trim-categories-by-path");
       const__76 =
-      (AFn) RT.map(RT.keyword((String) null, "arglists"),
-                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String) null,
+      (AFn) RT.map(RT.keyword(null, "arglists"),
+                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,
                                                                                                "categories-map"),
-                                                                                 Symbol.intern((String) null,
+                                                                                 Symbol.intern(null,
                                                                                                "path"))})),
-                   RT.keyword((String) null, "doc"),
+                   RT.keyword(null, "doc"),
                    "Given a path (ie [:secondary :mixing]), will trim the categories\n  map.",
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "line"),
                    Integer.valueOf(134),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "column"),
                    Integer.valueOf(1),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "file"),
                    "zalriza/grid/sponsored/hydro_quebec/saeb.cljc");
       const__77 = RT.var("zalriza.grid.sponsored.hydro-quebec.saeb",
                          "isa-saeb?");
       const__80 =
-      (AFn) RT.map(RT.keyword((String) null, "arglists"),
-                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String) null,
+      (AFn) RT.map(RT.keyword(null, "arglists"),
+                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,
                                                                                                "id"))})),
-                   RT.keyword((String) null, "line"),
+                   RT.keyword(null, "line"),
                    Integer.valueOf(151),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "column"),
                    Integer.valueOf(1),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "file"),
                    "zalriza/grid/sponsored/hydro_quebec/saeb.cljc");
       const__81 = RT.var("zalriza.grid.sponsored.hydro-quebec.saeb",
                          "substitute-saeb");
       const__84 =
-      (AFn) RT.map(RT.keyword((String) null, "arglists"),
-                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String) null,
+      (AFn) RT.map(RT.keyword(null, "arglists"),
+                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,
                                                                                                "rel-graph"),
-                                                                                 Symbol.intern((String) null,
+                                                                                 Symbol.intern(null,
                                                                                                "grid"),
-                                                                                 Symbol.intern((String) null,
+                                                                                 Symbol.intern(null,
                                                                                                "saeb-ids"))})),
-                   RT.keyword((String) null, "doc"),
+                   RT.keyword(null, "doc"),
                    "In a relations graph, substitute the children of SAEB groups for the groups themselves.",
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "line"),
                    Integer.valueOf(157),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "column"),
                    Integer.valueOf(1),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "file"),
                    "zalriza/grid/sponsored/hydro_quebec/saeb.cljc");
       const__85 = RT.var("zalriza.grid.sponsored.hydro-quebec.saeb",
                          "saeb-relation-graph");
       const__88 =
-      (AFn) RT.map(RT.keyword((String) null, "arglists"),
-                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String) null,
+      (AFn) RT.map(RT.keyword(null, "arglists"),
+                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,
                                                                                                "grid"),
-                                                                                 Symbol.intern((String) null,
+                                                                                 Symbol.intern(null,
                                                                                                "rel-graph"),
-                                                                                 Symbol.intern((String) null,
+                                                                                 Symbol.intern(null,
                                                                                                "saeb-ids"))})),
-                   RT.keyword((String) null, "line"),
+                   RT.keyword(null, "line"),
                    Integer.valueOf(169),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "column"),
                    Integer.valueOf(1),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "file"),
                    "zalriza/grid/sponsored/hydro_quebec/saeb.cljc");
       const__89 = RT.var("zalriza.grid.sponsored.hydro-quebec.saeb",
                          "find-saeb-descendants");
       const__92 =
-      (AFn) RT.map(RT.keyword((String) null, "arglists"),
-                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String) null,
+      (AFn) RT.map(RT.keyword(null, "arglists"),
+                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,
                                                                                                "grid"),
-                                                                                 Symbol.intern((String) null,
+                                                                                 Symbol.intern(null,
                                                                                                "id"))})),
-                   RT.keyword((String) null, "doc"),
+                   RT.keyword(null, "doc"),
                    "Recursively search the children until a SEAB group is found.",
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "line"),
                    Integer.valueOf(180),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "column"),
                    Integer.valueOf(1),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "file"),
                    "zalriza/grid/sponsored/hydro_quebec/saeb.cljc");
       const__93 = RT.var("zalriza.grid.sponsored.hydro-quebec.saeb",
                          "find-saeb-last-descendants");
       const__96 =
-      (AFn) RT.map(RT.keyword((String) null, "arglists"),
-                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String) null,
+      (AFn) RT.map(RT.keyword(null, "arglists"),
+                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,
                                                                                                "grid"),
-                                                                                 Symbol.intern((String) null,
+                                                                                 Symbol.intern(null,
                                                                                                "id"))})),
-                   RT.keyword((String) null, "line"),
+                   RT.keyword(null, "line"),
                    Integer.valueOf(193),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "column"),
                    Integer.valueOf(1),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "file"),
                    "zalriza/grid/sponsored/hydro_quebec/saeb.cljc");
       const__97 = RT.var("zalriza.grid.sponsored.hydro-quebec.saeb",
@@ -558,69 +557,69 @@ public class saeb__init {
     */
    public static void __init1() {
       const__100 =
-      (AFn) RT.map(RT.keyword((String) null, "arglists"),
-                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String) null,
+      (AFn) RT.map(RT.keyword(null, "arglists"),
+                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,
                                                                                                "grid"),
-                                                                                 Symbol.intern((String) null,
+                                                                                 Symbol.intern(null,
                                                                                                "saeb-id"))})),
-                   RT.keyword((String) null, "line"),
+                   RT.keyword(null, "line"),
                    Integer.valueOf(200),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "column"),
                    Integer.valueOf(1),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "file"),
                    "zalriza/grid/sponsored/hydro_quebec/saeb.cljc");
       const__101 = RT.var("zalriza.grid.sponsored.hydro-quebec.saeb",
                           "export-objects");
       const__104 =
-      (AFn) RT.map(RT.keyword((String) null, "arglists"),
-                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String) null,
+      (AFn) RT.map(RT.keyword(null, "arglists"),
+                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,
                                                                                                "grid"),
-                                                                                 Symbol.intern((String) null,
+                                                                                 Symbol.intern(null,
                                                                                                "obj-id"))})),
-                   RT.keyword((String) null, "line"),
+                   RT.keyword(null, "line"),
                    Integer.valueOf(206),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "column"),
                    Integer.valueOf(1),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "file"),
                    "zalriza/grid/sponsored/hydro_quebec/saeb.cljc");
       const__105 = RT.var("zalriza.grid.sponsored.hydro-quebec.saeb",
                           "export-saeb-item");
       const__108 =
-      (AFn) RT.map(RT.keyword((String) null, "arglists"),
-                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String) null,
+      (AFn) RT.map(RT.keyword(null, "arglists"),
+                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,
                                                                                                "grid"),
-                                                                                 Symbol.intern((String) null,
+                                                                                 Symbol.intern(null,
                                                                                                "rel-graph"),
-                                                                                 Symbol.intern((String) null,
+                                                                                 Symbol.intern(null,
                                                                                                "bottom-saeb-rel-graph"),
-                                                                                 Symbol.intern((String) null,
+                                                                                 Symbol.intern(null,
                                                                                                "inner-ids"),
-                                                                                 Symbol.intern((String) null,
+                                                                                 Symbol.intern(null,
                                                                                                "saeb-id"))})),
-                   RT.keyword((String) null, "line"),
+                   RT.keyword(null, "line"),
                    Integer.valueOf(214),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "column"),
                    Integer.valueOf(1),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "file"),
                    "zalriza/grid/sponsored/hydro_quebec/saeb.cljc");
       const__109 = RT.var("zalriza.grid.sponsored.hydro-quebec.saeb",
                           "export-saeb");
       const__112 =
-      (AFn) RT.map(RT.keyword((String) null, "arglists"),
-                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String) null,
+      (AFn) RT.map(RT.keyword(null, "arglists"),
+                   PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,
                                                                                                "grid"))})),
-                   RT.keyword((String) null, "line"),
+                   RT.keyword(null, "line"),
                    Integer.valueOf(231),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "column"),
                    Integer.valueOf(1),
-                   RT.keyword((String) null,
+                   RT.keyword(null,
                               "file"),
                    "zalriza/grid/sponsored/hydro_quebec/saeb.cljc");
    }
