@@ -107,7 +107,7 @@ public static void __init0() {
 	const__15 = RT.keyword(null, "default");
 	// Default port as a Long, the usual Clojure integer type; fed straight into the :default entry
 	// of the port spec.
-	const__16 = Long.valueOf(3000l);
+	const__16 = Long.valueOf(3000L);
 	const__17 = RT.keyword(null, "parse-fn");
 	const__18 = RT.keyword(null, "validate");
 
