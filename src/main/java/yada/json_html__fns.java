@@ -26,7 +26,7 @@ final class json_html$fn__20933 extends AFunction {
 	static final Var LOADED_LIBS = RT.var("clojure.core", "*loaded-libs*");
 
 	public Object invoke() {
-		return ((IFn) COMMUTE.getRawRoot()).invoke(LOADED_LIBS.deref(), CONJ.getRawRoot(), json_html__init.const__1);
+		return ((IFn) COMMUTE.getRawRoot()).invoke(LOADED_LIBS.deref(), CONJ.getRawRoot(), Symbol.intern("yada.json-html"));
 	}
 }
 

@@ -28,7 +28,7 @@ final class projects$fn__26881 extends AFunction {
 	static final Var LOADED_LIBS = RT.var("clojure.core", "*loaded-libs*");
 
 	public Object invoke() {
-		return ((IFn) COMMUTE.getRawRoot()).invoke(LOADED_LIBS.deref(), CONJ.getRawRoot(), projects__init.const__1);
+		return ((IFn) COMMUTE.getRawRoot()).invoke(LOADED_LIBS.deref(), CONJ.getRawRoot(), Symbol.intern("zalriza.api.projects"));
 	}
 }
 

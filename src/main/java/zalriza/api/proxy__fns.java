@@ -22,7 +22,7 @@ final class proxy$fn__27660 extends AFunction {
 	static final Var LOADED_LIBS = RT.var("clojure.core", "*loaded-libs*");
 
 	public Object invoke() {
-		return ((IFn) COMMUTE.getRawRoot()).invoke(LOADED_LIBS.deref(), CONJ.getRawRoot(), proxy__init.const__1);
+		return ((IFn) COMMUTE.getRawRoot()).invoke(LOADED_LIBS.deref(), CONJ.getRawRoot(), Symbol.intern("zalriza.api.proxy"));
 	}
 }
 

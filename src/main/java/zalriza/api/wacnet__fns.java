@@ -24,7 +24,7 @@ final class wacnet$fn__27638 extends AFunction {
 	static final Var LOADED_LIBS = RT.var("clojure.core", "*loaded-libs*");
 
 	public Object invoke() {
-		return ((IFn) COMMUTE.getRawRoot()).invoke(LOADED_LIBS.deref(), CONJ.getRawRoot(), wacnet__init.const__1);
+		return ((IFn) COMMUTE.getRawRoot()).invoke(LOADED_LIBS.deref(), CONJ.getRawRoot(), Symbol.intern("zalriza.api.wacnet"));
 	}
 }
 
