@@ -43,20 +43,22 @@ final class projects$clean_project_map extends AFunction {
 
 final class projects$get_project extends AFunction {
 	static final Var DB_GET_PROJECT = RT.var("zalriza.db.projects", "get-project");
+	static final Var CLEAN_PROJECT_MAP = RT.var("zalriza.api.projects", "clean-project-map");
 
 	public Object invoke(Object orgId, Object pId) {
-		return ((IFn) projects__init.const__3.getRawRoot()).invoke(((IFn) DB_GET_PROJECT.getRawRoot()).invoke(orgId, pId));
+		return ((IFn) CLEAN_PROJECT_MAP.getRawRoot()).invoke(((IFn) DB_GET_PROJECT.getRawRoot()).invoke(orgId, pId));
 	}
 }
 
 final class projects$get_project_list extends AFunction {
 	static final Var ORG_PROJECTS = RT.var("zalriza.db.projects", "org-projects");
+	static final Var GET_PROJECT = RT.var("zalriza.api.projects", "get-project");
 	static final Keyword PROJECT_ID = RT.keyword(null, "project-id");
 
 	public Object invoke(Object orgId) {
 		IPersistentCollection list = PersistentVector.EMPTY;
 		for (ISeq s = RT.seq(((IFn) ORG_PROJECTS.getRawRoot()).invoke(orgId)); s != null; s = s.next())
-			list = RT.conj(list, RT.assoc(((IFn) projects__init.const__12.getRawRoot()).invoke(orgId, s.first()), PROJECT_ID, s.first()));
+			list = RT.conj(list, RT.assoc(((IFn) GET_PROJECT.getRawRoot()).invoke(orgId, s.first()), PROJECT_ID, s.first()));
 		return list;
 	}
 }
@@ -76,52 +78,70 @@ final class projects$add_project_link extends AFunction {
 }
 
 final class projects$fn__26917 extends AFunction {
+	static final Var GET_PROJECT_LIST = RT.var("zalriza.api.projects", "get-project-list");
+	static final Var ADD_PROJECT_LINK = RT.var("zalriza.api.projects", "add-project-link");
+
 	public Object invoke(Object c) {
-		return ((IFn) projects__init.const__20.getRawRoot())
-				.invoke(((IFn) projects__init.const__16.getRawRoot()).invoke(ctx.path(c, "org-id")), c);
+		return ((IFn) ADD_PROJECT_LINK.getRawRoot())
+				.invoke(((IFn) GET_PROJECT_LIST.getRawRoot()).invoke(ctx.path(c, "org-id")), c);
 	}
 }
 
 final class projects$fn__26920 extends AFunction {
 	static final Var ADD_PROJECT = RT.var("zalriza.db.projects", "add-project!");
+	static final Keyword PROJECT_NAME = RT.keyword(null, "project-name");
 
 	public Object invoke(Object c) {
 		return RT.map(projects$get_project_list.PROJECT_ID, ((IFn) ADD_PROJECT.getRawRoot())
-				.invoke(ctx.path(c, "org-id"), RT.get(ctx.body(c), projects__init.const__56)));
+				.invoke(ctx.path(c, "org-id"), RT.get(ctx.body(c), PROJECT_NAME)));
 	}
 }
 
 /** Builds project-info: GET, PUT of a ProjectData body and DELETE of one project. */
 final class projects$fn__26923 extends AFunction {
+	static final Var RESOURCE = RT.var("yada.resource", "resource");
+	static final Var PROJECT_DATA = RT.var("zalriza.api.projects", "ProjectData");
+	static final Keyword ID = RT.keyword(null, "id");
+	static final Keyword PRODUCES = RT.keyword(null, "produces");
+	static final Keyword CONSUMES = RT.keyword(null, "consumes");
+	static final Keyword MEDIA_TYPE = RT.keyword(null, "media-type");
+	static final Keyword CHARSET = RT.keyword(null, "charset");
+	static final Keyword ACCESS_CONTROL = RT.keyword(null, "access-control");
+	static final Object ALLOW_ANY_ORIGIN = RT.map(RT.keyword(null, "allow-origin"), "*");
+	static final Keyword METHODS = RT.keyword(null, "methods");
+	static final Keyword SUMMARY = RT.keyword(null, "summary");
+	static final Keyword SWAGGER_TAGS = RT.keyword("swagger", "tags");
+	static final Object PROJECT_TAGS = Tuple.create("project");
+	static final Keyword RESPONSE = RT.keyword(null, "response");
 	static final Object PATH_PARAMS = RT.map(ctx.PATH, RT.map(RT.keyword(null, "org-id"), String.class,
 			projects$get_project_list.PROJECT_ID, String.class));
 
 	public Object invoke() {
-		Object produces = Tuple.create(RT.mapUniqueKeys(projects__init.const__31, projects__init.const__32.getRawRoot(),
-				projects__init.const__33, "UTF-8"));
-		Object consumes = Tuple.create(RT.mapUniqueKeys(projects__init.const__31, projects__init.const__35.getRawRoot(),
-				projects__init.const__33, "UTF-8"));
-		return ((IFn) projects__init.const__27.getRawRoot()).invoke(RT.mapUniqueKeys(
-				projects__init.const__28, RT.keyword(null, "api.project.info"),
-				projects__init.const__30, produces, projects__init.const__34, consumes,
-				projects__init.const__36, projects__init.const__38,
-				projects__init.const__39, RT.mapUniqueKeys(
-						projects__init.const__40, method("Project info", PATH_PARAMS, new projects$fn__26923$fn__26924()),
+		Object produces = Tuple.create(RT.mapUniqueKeys(MEDIA_TYPE, util__init.PRODUCED_TYPES.getRawRoot(),
+				CHARSET, "UTF-8"));
+		Object consumes = Tuple.create(RT.mapUniqueKeys(MEDIA_TYPE, util__init.CONSUMED_TYPES.getRawRoot(),
+				CHARSET, "UTF-8"));
+		return ((IFn) RESOURCE.getRawRoot()).invoke(RT.mapUniqueKeys(
+				ID, RT.keyword(null, "api.project.info"),
+				PRODUCES, produces, CONSUMES, consumes,
+				ACCESS_CONTROL, ALLOW_ANY_ORIGIN,
+				METHODS, RT.mapUniqueKeys(
+						RT.keyword(null, "get"), method("Project info", PATH_PARAMS, new projects$fn__26923$fn__26924()),
 						RT.keyword(null, "put"), method("Update project info",
-								RT.assoc(PATH_PARAMS, ctx.BODY, projects__init.const__59.getRawRoot()),
+								RT.assoc(PATH_PARAMS, ctx.BODY, PROJECT_DATA.getRawRoot()),
 								new projects$fn__26923$fn__26927()),
 						RT.keyword(null, "delete"), method("Delete project", PATH_PARAMS, new projects$fn__26923$fn__26930()))));
 	}
 
 	static Object method(String summary, Object parameters, Object response) {
-		return RT.mapUniqueKeys(projects__init.const__41, summary, projects__init.const__42, projects__init.const__43,
-				projects__init.const__44, parameters, projects__init.const__51, response);
+		return RT.mapUniqueKeys(SUMMARY, summary, SWAGGER_TAGS, PROJECT_TAGS,
+				ctx.PARAMETERS, parameters, RESPONSE, response);
 	}
 }
 
 final class projects$fn__26923$fn__26924 extends AFunction {
 	public Object invoke(Object c) {
-		return ((IFn) projects__init.const__12.getRawRoot()).invoke(ctx.path(c, "org-id"), ctx.path(c, "project-id"));
+		return ((IFn) projects$get_project_list.GET_PROJECT.getRawRoot()).invoke(ctx.path(c, "org-id"), ctx.path(c, "project-id"));
 	}
 }
 
@@ -133,7 +153,7 @@ final class projects$fn__26923$fn__26927 extends AFunction {
 		for (ISeq s = RT.seq(ctx.body(c)); s != null; s = s.next())
 			((IFn) ASSOC_IN_PROJECT.getRawRoot()).invoke(ctx.path(c, "org-id"), ctx.path(c, "project-id"),
 					Tuple.create(RT.first(s.first())), RT.second(s.first()));
-		return ((IFn) projects__init.const__12.getRawRoot()).invoke(ctx.path(c, "org-id"), ctx.path(c, "project-id"));
+		return ((IFn) projects$get_project_list.GET_PROJECT.getRawRoot()).invoke(ctx.path(c, "org-id"), ctx.path(c, "project-id"));
 	}
 }
 
