@@ -45,24 +45,29 @@ final class wacnet$set_wacnet_data_BANG_ extends AFunction {
 }
 
 final class wacnet$wacnet_url extends AFunction {
+	static final Var WACNET_DATA = RT.var("zalriza.api.wacnet", "wacnet-data");
 	static final Keyword WACNET_URL = RT.keyword(null, "wacnet-url");
 
 	public Object invoke(Object orgId, Object projectId) {
-		Object url = RT.get(((IFn) wacnet__init.const__3.getRawRoot()).invoke(orgId, projectId), WACNET_URL);
+		Object url = RT.get(((IFn) WACNET_DATA.getRawRoot()).invoke(orgId, projectId), WACNET_URL);
 		return url == null ? "https://service.example/api" : url;
 	}
 }
 
 final class wacnet$proxy_wacnet extends AFunction {
+	static final Var WACNET_URL = RT.var("zalriza.api.wacnet", "wacnet-url");
+
 	public Object invoke(Object orgId, Object projectId, Object req, Object proxyUri) {
-		return vigilia$proxy_vigilia.forward(((IFn) wacnet__init.const__16.getRawRoot()).invoke(orgId, projectId), req, proxyUri);
+		return vigilia$proxy_vigilia.forward(((IFn) WACNET_URL.getRawRoot()).invoke(orgId, projectId), req, proxyUri);
 	}
 }
 
 final class wacnet$wacnet_prox extends AFunction {
+	static final Var PROXY_WACNET = RT.var("zalriza.api.wacnet", "proxy-wacnet");
+
 	public Object invoke(Object req) {
 		Object params = RT.get(req, RT.keyword(null, "route-params"));
-		return ((IFn) wacnet__init.const__21.getRawRoot()).invoke(RT.get(params, RT.keyword(null, "org-id")),
+		return ((IFn) PROXY_WACNET.getRawRoot()).invoke(RT.get(params, RT.keyword(null, "org-id")),
 				RT.get(params, RT.keyword(null, "project-id")), req, RT.get(params, RT.keyword(null, "proxy-uri")));
 	}
 }
@@ -70,19 +75,20 @@ final class wacnet$wacnet_prox extends AFunction {
 final class wacnet$fn__27649 extends AFunction {
 	public Object invoke(Object c) {
 		Object org = ctx.path(c, "org-id"), project = ctx.path(c, "project-id");
-		return RT.assoc(((IFn) wacnet__init.const__3.getRawRoot()).invoke(org, project), wacnet$wacnet_url.WACNET_URL,
-				((IFn) wacnet__init.const__16.getRawRoot()).invoke(org, project));
+		return RT.assoc(((IFn) wacnet$wacnet_url.WACNET_DATA.getRawRoot()).invoke(org, project), wacnet$wacnet_url.WACNET_URL,
+				((IFn) wacnet$proxy_wacnet.WACNET_URL.getRawRoot()).invoke(org, project));
 	}
 }
 
 /** Merges the body into the configs; the configs as GET gives them. */
 final class wacnet$fn__27652 extends AFunction {
 	static final Var MERGE = RT.var("clojure.core", "merge");
+	static final Var SET_WACNET_DATA = RT.var("zalriza.api.wacnet", "set-wacnet-data!");
 
 	public Object invoke(Object c) {
 		Object org = ctx.path(c, "org-id"), project = ctx.path(c, "project-id");
-		((IFn) wacnet__init.const__12.getRawRoot()).invoke(org, project,
-				((IFn) MERGE.getRawRoot()).invoke(((IFn) wacnet__init.const__3.getRawRoot()).invoke(org, project), ctx.body(c)));
+		((IFn) SET_WACNET_DATA.getRawRoot()).invoke(org, project,
+				((IFn) MERGE.getRawRoot()).invoke(((IFn) wacnet$wacnet_url.WACNET_DATA.getRawRoot()).invoke(org, project), ctx.body(c)));
 		return new wacnet$fn__27649().invoke(c);
 	}
 }
