@@ -67,15 +67,15 @@ final class util$make_link extends AFunction {
 	}
 
 	public Object invoke(Object ctx, Object path) {
-		IFn first = (IFn) util__init.GET_HEADER_FIRST.getRawRoot();
+		IFn headerFirst = (IFn) util__init.GET_HEADER_FIRST.getRawRoot();
 		Object request = RT.get(ctx, util$get_header_first.REQUEST);
-		Object scheme = first.invoke(ctx, "x-forwarded-proto");
-		Object host = first.invoke(ctx, "x-forwarded-host");
+		Object scheme = headerFirst.invoke(ctx, "x-forwarded-proto");
+		Object host = headerFirst.invoke(ctx, "x-forwarded-host");
 		Object prefix = ((IFn) util__init.GET_PROXY_PATH_PREFIX.getRawRoot()).invoke(ctx);
 		if (scheme == null)
 			scheme = ((Keyword) RT.get(request, RT.keyword(null, "scheme"))).getName();
 		if (host == null)
-			host = first.invoke(ctx, "host");
+			host = headerFirst.invoke(ctx, "host");
 		return scheme + "://" + host + (prefix == null ? "" : prefix) + path;
 	}
 }
