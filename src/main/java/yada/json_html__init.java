@@ -40,7 +40,7 @@ public static void load() {
      if(!((Symbol) const__1).equals(const__2))
      LockingTransaction.runInTransaction(new json_html$fn__20933());
   
-    ((MultiFn) const__3.getRawRoot()).addMethod("text/html", (IFn) new json_html$fn__20935());}
+    ((MultiFn) const__3.getRawRoot()).addMethod("text/html", new json_html$fn__20935());}
    catch(Throwable t)
    {throw rethrow(t);}
 

@@ -136,17 +136,14 @@ static public void load()
    ((Var)(helperfn__init.const__3)).setMacro();
    // This local and the other quoted...Var locals hold the same var as the one just set up and are
    // not read again in this method.
-   final Var quotedTrackVar = helperfn__init.const__3;
    final Var lookVar = helperfn__init.const__13;
    (lookVar).setMeta((IPersistentMap)(const__16));
    (lookVar).bindRoot(new helperfn$look());
    ((Var)(helperfn__init.const__13)).setMacro();
-   final Var quotedLookVar = helperfn__init.const__13;
    final Var lookInVar = helperfn__init.const__17;
    (lookInVar).setMeta((IPersistentMap)(const__20));
    (lookInVar).bindRoot(new helperfn$look_in());
    ((Var)(helperfn__init.const__17)).setMacro();
-   final Var quotedLookInVar = helperfn__init.const__17;
    // The root is map of identity over this 62-character string, so it holds one element per
    // character in string order: 26 upper case, 26 lower case, then 10 digits. Its metadata marks
    // it private.
@@ -169,7 +166,6 @@ static public void load()
    (mapifyVar).setMeta((IPersistentMap)(const__38));
    (mapifyVar).bindRoot(new helperfn$mapify());
    ((Var)(helperfn__init.const__35)).setMacro();
-   final Var quotedMapifyVar = helperfn__init.const__35;
    // Per its doc, dissoc-in removes the entry at the key path and drops any maps left empty, so
    // removing [:a :b] from {:a {:b 1}} gives {}.
    final Var dissocInVar = helperfn__init.const__39;

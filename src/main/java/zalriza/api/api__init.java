@@ -70,24 +70,24 @@ public static void __init0(){
 	basicOrgRoutesMeta = ((AFn)(RT.map(RT.keyword(null, "line"),22,RT.keyword(null, "column"),1,RT.keyword(null, "file"),"zalriza/api/api.clj")));
 	// The empty-path entry maps to the :nil keyword, so a request for exactly "/orgs" matches this
 	// pair rather than falling through to the org-id entry.
-	orgsPathEntry = ((AFn)(Tuple.create(new String(""),RT.keyword(null, "nil"))));
+	orgsPathEntry = ((AFn)(Tuple.create("",RT.keyword(null, "nil"))));
 	// Path segment pairing a literal "/" with a parameter keyword, so "/orgs/public" binds :org-id
 	// to "public".
-	orgIdPath = ((AFn)(Tuple.create(new String("/"),RT.keyword(null, "org-id"))));
+	orgIdPath = ((AFn)(Tuple.create("/",RT.keyword(null, "org-id"))));
 	// Resolving a Var in another namespace only interns the name; its root is read later in
 	// load(), so that namespace must already be loaded by then.
 	orgInfo = ((Var)(RT.var("zalriza.api.orgs","org-info")));
 	projects = ((Var)(RT.var("zalriza.api.projects","projects")));
-	projectIdPath = ((AFn)(Tuple.create(new String("/"),RT.keyword(null, "project-id"))));
+	projectIdPath = ((AFn)(Tuple.create("/",RT.keyword(null, "project-id"))));
 	projectInfo = ((Var)(RT.var("zalriza.api.projects","project-info")));
 	gridList = ((Var)(RT.var("zalriza.api.grids","grid-list")));
-	gridIdPath = ((AFn)(Tuple.create(new String("/"),RT.keyword(null, "grid-id"))));
+	gridIdPath = ((AFn)(Tuple.create("/",RT.keyword(null, "grid-id"))));
 	grid = ((Var)(RT.var("zalriza.api.grids","grid")));
 	themes = ((Var)(RT.var("zalriza.api.symbols","themes")));
-	themeIdPath = ((AFn)(Tuple.create(new String("/"),RT.keyword(null, "theme-id"))));
+	themeIdPath = ((AFn)(Tuple.create("/",RT.keyword(null, "theme-id"))));
 	themeInfo = ((Var)(RT.var("zalriza.api.symbols","theme-info")));
 	symbolsInfo = ((Var)(RT.var("zalriza.api.symbols","symbols-info")));
-	symbolIdPath = ((AFn)(Tuple.create(new String("/"),RT.keyword(null, "symbol-id"))));
+	symbolIdPath = ((AFn)(Tuple.create("/",RT.keyword(null, "symbol-id"))));
 	symbolInfo = ((Var)(RT.var("zalriza.api.symbols","symbol-info")));
 	symbolFile = ((Var)(RT.var("zalriza.api.symbols","symbol-file")));
 	vigiliaApiRoutes = ((Var)(RT.var("zalriza.api.vigilia","vigilia-api-routes")));
@@ -114,27 +114,20 @@ LockingTransaction.runInTransaction((new api$fn__27655()));
 
 {
 	// Route tree for orgs, projects, grids, themes and symbols, plus the mode-specific routes
-	Object routes;
 	// Handler values are taken with getRawRoot at load time, so the tree holds the resources as
 	// they are now; rebinding a handler Var later does not change this tree. For example
 	// "/orgs/public/projects/p1/grids/g1" reaches grid, and
 	// "/orgs/public/themes/t1/symbols/s1/file.svg" reaches symbol-file.
-	routes = Tuple.create(new String(""),Tuple.create(Tuple.create(new String("/orgs"),Tuple.create(orgsPathEntry,Tuple.create(orgIdPath,Tuple.create(Tuple.create(new String(""),orgInfo.getRawRoot()),Tuple.create(new String("/projects"),Tuple.create(Tuple.create(new String(""),projects.getRawRoot()),Tuple.create(projectIdPath,Tuple.create(Tuple.create(new String(""),projectInfo.getRawRoot()),Tuple.create(new String("/grids"),Tuple.create(Tuple.create(new String(""),gridList.getRawRoot()),Tuple.create(gridIdPath,grid.getRawRoot()))))))),Tuple.create(new String("/themes"),Tuple.create(Tuple.create(new String(""),themes.getRawRoot()),Tuple.create(themeIdPath,Tuple.create(Tuple.create(new String(""),themeInfo.getRawRoot()),Tuple.create(new String("/symbols"),Tuple.create(Tuple.create(new String(""),symbolsInfo.getRawRoot()),Tuple.create(symbolIdPath,Tuple.create(Tuple.create(new String(""),symbolInfo.getRawRoot()),Tuple.create(new String("/file.svg"),symbolFile.getRawRoot()))))))))))))),Tuple.create(new String("/modes"),Tuple.create(Tuple.create(new String("/vigilia"),Tuple.create(vigiliaApiRoutes.getRawRoot())),Tuple.create(new String("/wacnet"),Tuple.create(wacnetApiRoutes.getRawRoot()))))));
-	Object metaObject = basicOrgRoutesMeta;
-	IPersistentMap metaMap = (IPersistentMap)metaObject;
+	Object routes = Tuple.create("",Tuple.create(Tuple.create("/orgs",Tuple.create(orgsPathEntry,Tuple.create(orgIdPath,Tuple.create(Tuple.create("",orgInfo.getRawRoot()),Tuple.create("/projects",Tuple.create(Tuple.create("",projects.getRawRoot()),Tuple.create(projectIdPath,Tuple.create(Tuple.create("",projectInfo.getRawRoot()),Tuple.create("/grids",Tuple.create(Tuple.create("",gridList.getRawRoot()),Tuple.create(gridIdPath,grid.getRawRoot()))))))),Tuple.create("/themes",Tuple.create(Tuple.create("",themes.getRawRoot()),Tuple.create(themeIdPath,Tuple.create(Tuple.create("",themeInfo.getRawRoot()),Tuple.create("/symbols",Tuple.create(Tuple.create("",symbolsInfo.getRawRoot()),Tuple.create(symbolIdPath,Tuple.create(Tuple.create("",symbolInfo.getRawRoot()),Tuple.create("/file.svg",symbolFile.getRawRoot()))))))))))))),Tuple.create("/modes",Tuple.create(Tuple.create("/vigilia",Tuple.create(vigiliaApiRoutes.getRawRoot())),Tuple.create("/wacnet",Tuple.create(wacnetApiRoutes.getRawRoot()))))));
 	// Metadata is set before the root is bound so readers never see the routes without their
 	// source location.
-	basicOrgRoutes.setMeta(metaMap);
+	basicOrgRoutes.setMeta((IPersistentMap) basicOrgRoutesMeta);
 	basicOrgRoutes.bindRoot(routes);
 }
 
 {
-	Object makeApiRoutesFn;
-	makeApiRoutesFn = new api$make_api_routes();
-	Object metaObject = makeApiRoutesMeta;
-	IPersistentMap metaMap = (IPersistentMap)metaObject;
-	makeApiRoutes.setMeta(metaMap);
-	makeApiRoutes.bindRoot(makeApiRoutesFn);
+	makeApiRoutes.setMeta((IPersistentMap) makeApiRoutesMeta);
+	makeApiRoutes.bindRoot(new api$make_api_routes());
 }
 return;
 }

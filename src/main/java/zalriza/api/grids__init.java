@@ -175,12 +175,8 @@ LockingTransaction.runInTransaction((new grids$fn__26825()));
 }
 
 {
-	Object getGridsFn;
-	getGridsFn = new grids$get_grids();
-	Object metaObject = getGridsMeta;
-	IPersistentMap metaMap = (IPersistentMap)metaObject;
-	getGrids.setMeta(metaMap);
-	getGrids.bindRoot(getGridsFn);
+	getGrids.setMeta((IPersistentMap) getGridsMeta);
+	getGrids.bindRoot(new grids$get_grids());
 }
 
 {
@@ -190,22 +186,17 @@ LockingTransaction.runInTransaction((new grids$fn__26825()));
 	Object gridSchemaValue = ((IFn)(varyMeta.getRawRoot())).invoke(((IFn)(schemaWithName.getRawRoot())).invoke(RT.map(((IFn)(optionalKey.getRawRoot())).invoke(titleKey),strSchema.getRawRoot(),((IFn)(optionalKey.getRawRoot())).invoke(descriptionKey),strSchema.getRawRoot(),((IFn)(optionalKey.getRawRoot())).invoke(fontKey),fontConfigs.getRawRoot(),anySchema.getRawRoot(),anySchema.getRawRoot())
 	,gridSymbol),assoc.getRawRoot(),nsKey,gridsNsSymbol);
 	// Metadata comes from the source form and carries an empty doc string.
-	Object metaObject = gridSchemaMeta;
-	IPersistentMap metaMap = (IPersistentMap)metaObject;
-	gridSchema.setMeta(metaMap);
+	gridSchema.setMeta((IPersistentMap) gridSchemaMeta);
 	gridSchema.bindRoot(gridSchemaValue);
 }
 
 {
-	Object gridListResource;
 	// List resource: GET returns grids for a project, POST creates one. Both produce and consume
 	// with a UTF-8 charset, and POST checks its body against the Grid schema bound just above.
-	gridListResource = ((IFn)(resource.getRawRoot())).invoke(RT.mapUniqueKeys(idKey,gridListId,producesKey,Tuple.create(RT.mapUniqueKeys(mediaTypeKey,producedTypes.getRawRoot(),charsetKey,"UTF-8")),consumesKey,Tuple.create(RT.mapUniqueKeys(mediaTypeKey,consumedTypes.getRawRoot(),charsetKey,"UTF-8")),accessControlKey,allowOrigin,methodsKey,RT.mapUniqueKeys(getKey,RT.mapUniqueKeys(summaryKey,"Grids list",parametersKey,listPathParams,descriptionKey,"Info about this project",swaggerTagsKey,gridTags,responseKey,new grids$fn__26842()),postKey,RT.mapUniqueKeys(summaryKey,"Create a grid",descriptionKey,"Create a grid and return its info.",swaggerTagsKey,gridTagsPost,parametersKey,RT.mapUniqueKeys(pathKey,postPathParams,bodyKey,gridSchema.getRawRoot()),responseKey,new grids$fn__26859()))));
-	Object metaObject = gridListResourceMeta;
-	IPersistentMap metaMap = (IPersistentMap)metaObject;
+	Object gridListResource = ((IFn)(resource.getRawRoot())).invoke(RT.mapUniqueKeys(idKey,gridListId,producesKey,Tuple.create(RT.mapUniqueKeys(mediaTypeKey,producedTypes.getRawRoot(),charsetKey,"UTF-8")),consumesKey,Tuple.create(RT.mapUniqueKeys(mediaTypeKey,consumedTypes.getRawRoot(),charsetKey,"UTF-8")),accessControlKey,allowOrigin,methodsKey,RT.mapUniqueKeys(getKey,RT.mapUniqueKeys(summaryKey,"Grids list",parametersKey,listPathParams,descriptionKey,"Info about this project",swaggerTagsKey,gridTags,responseKey,new grids$fn__26842()),postKey,RT.mapUniqueKeys(summaryKey,"Create a grid",descriptionKey,"Create a grid and return its info.",swaggerTagsKey,gridTagsPost,parametersKey,RT.mapUniqueKeys(pathKey,postPathParams,bodyKey,gridSchema.getRawRoot()),responseKey,new grids$fn__26859()))));
 	// The Var is named grid-list, which is the name api__init reads when assembling the route
 	// tree.
-	gridListVar.setMeta(metaMap);
+	gridListVar.setMeta((IPersistentMap) gridListResourceMeta);
 	gridListVar.bindRoot(gridListResource);
 }
 
@@ -213,9 +204,7 @@ LockingTransaction.runInTransaction((new grids$fn__26825()));
 	// Single-grid resource with GET, DELETE and PUT; all three take org-id, project-id and grid-id
 	// as path parameters, and PUT also validates its body against Grid.
 	Object gridResource = ((IFn)(resource.getRawRoot())).invoke(RT.mapUniqueKeys(idKey,apiGridId,producesKey,Tuple.create(RT.mapUniqueKeys(mediaTypeKey,producedTypes.getRawRoot(),charsetKey,"UTF-8")),consumesKey,Tuple.create(RT.mapUniqueKeys(mediaTypeKey,consumedTypes.getRawRoot(),charsetKey,"UTF-8")),accessControlKey,allowOriginItem,methodsKey,RT.mapUniqueKeys(getKey,RT.mapUniqueKeys(summaryKey,"Grid file and its metadata",parametersKey,gridPathParams,descriptionKey,"Info about this project",swaggerTagsKey,gridTagsGet,responseKey,new grids$fn__26863()),deleteKey,RT.mapUniqueKeys(summaryKey,"Delete grid",parametersKey,deletePathParams,swaggerTagsKey,gridTagsDelete,responseKey,new grids$fn__26866()),putKey,RT.mapUniqueKeys(summaryKey,"Update a grid",parametersKey,RT.mapUniqueKeys(pathKey,putPathParams,bodyKey,gridSchema.getRawRoot()),swaggerTagsKey,gridTagsPut,responseKey,new grids$fn__26869()))));
-	Object metaObject = gridMeta;
-	IPersistentMap metaMap = (IPersistentMap)metaObject;
-	gridVar.setMeta(metaMap);
+	gridVar.setMeta((IPersistentMap) gridMeta);
 	// Rebinding this root after api__init has built its routes would not reach those routes,
 	// because they hold the value that was read at that time.
 	gridVar.bindRoot(gridResource);

@@ -114,24 +114,17 @@ LockingTransaction.runInTransaction((new orgs$fn__26874()));
 }
 
 {
-	Object getOrgInfoFn;
-	getOrgInfoFn = new orgs$get_org_info();
-	Object metaObject = getOrgInfoMeta;
-	IPersistentMap metaMap = (IPersistentMap)metaObject;
-	getOrgInfo.setMeta(metaMap);
-	getOrgInfo.bindRoot(getOrgInfoFn);
+	getOrgInfo.setMeta((IPersistentMap) getOrgInfoMeta);
+	getOrgInfo.bindRoot(new orgs$get_org_info());
 }
 
 {
-	Object orgInfoResource;
 	// GET-only resource taking org-id as a Str path parameter. Its description joins two strings,
 	// so the text reads "Info about this organization." followed by a newline and the note about
 	// the "public" default organization.
-	orgInfoResource = ((IFn)(resource.getRawRoot())).invoke(RT.mapUniqueKeys(idKey,apiOrgsId,producesKey,Tuple.create(RT.mapUniqueKeys(mediaTypeKey,producedTypes.getRawRoot(),charsetKey,"UTF-8")),consumesKey,Tuple.create(RT.mapUniqueKeys(mediaTypeKey,consumedTypes.getRawRoot(),charsetKey,"UTF-8")),accessControlKey,allowOrigin,methodsKey,RT.mapUniqueKeys(getKey,RT.mapUniqueKeys(summaryKey,"Org info",swaggerTagsKey,orgTags,parametersKey,RT.mapUniqueKeys(pathKey,RT.mapUniqueKeys(orgIdKey,strSchema.getRawRoot())),descriptionKey,((IFn)(strFn.getRawRoot())).invoke("Info about this organization.\n","The default organization created in Zalriza is \"public\"."),responseKey,new orgs$fn__26877()))));
-	Object metaObject = orgInfoMeta;
-	IPersistentMap metaMap = (IPersistentMap)metaObject;
+	Object orgInfoResource = ((IFn)(resource.getRawRoot())).invoke(RT.mapUniqueKeys(idKey,apiOrgsId,producesKey,Tuple.create(RT.mapUniqueKeys(mediaTypeKey,producedTypes.getRawRoot(),charsetKey,"UTF-8")),consumesKey,Tuple.create(RT.mapUniqueKeys(mediaTypeKey,consumedTypes.getRawRoot(),charsetKey,"UTF-8")),accessControlKey,allowOrigin,methodsKey,RT.mapUniqueKeys(getKey,RT.mapUniqueKeys(summaryKey,"Org info",swaggerTagsKey,orgTags,parametersKey,RT.mapUniqueKeys(pathKey,RT.mapUniqueKeys(orgIdKey,strSchema.getRawRoot())),descriptionKey,((IFn)(strFn.getRawRoot())).invoke("Info about this organization.\n","The default organization created in Zalriza is \"public\"."),responseKey,new orgs$fn__26877()))));
 	// Metadata is set before binding, so org-info never has a root without its source location.
-	orgInfo.setMeta(metaMap);
+	orgInfo.setMeta((IPersistentMap) orgInfoMeta);
 	orgInfo.bindRoot(orgInfoResource);
 }
 return;

@@ -87,29 +87,22 @@ public class wacnet__init {
             if (!((Symbol) const__1).equals(const__2)) {
                 LockingTransaction.runInTransaction(new wacnet$fn__27638());
             }
-            Var const__3 = wacnet__init.const__3;
             const__3.setMeta((IPersistentMap) const__11);
             const__3.bindRoot(new wacnet$wacnet_data());
-            Var const__12 = wacnet__init.const__12;
             const__12.setMeta((IPersistentMap) const__15);
             const__12.bindRoot(new wacnet$set_wacnet_data_BANG_());
-            Var const__16 = wacnet__init.const__16;
             const__16.setMeta((IPersistentMap) const__20);
             const__16.bindRoot(new wacnet$wacnet_url());
-            Var const__21 = wacnet__init.const__21;
             const__21.setMeta((IPersistentMap) const__24);
             const__21.bindRoot(new wacnet$proxy_wacnet());
-            Var const__25 = wacnet__init.const__25;
             const__25.setMeta((IPersistentMap) const__28);
             const__25.bindRoot(new wacnet$wacnet_prox());
             // wacnet-configs: named schema {(optional-key :wacnet-url) Str} tagged with this namespace
-            Var const__29 = wacnet__init.const__29;
             const__29.setMeta((IPersistentMap) const__31);
             const__29.bindRoot(((IFn) const__32.getRawRoot())
                     .invoke(((IFn) const__33.getRawRoot())
                     .invoke(RT.mapUniqueKeys(((IFn) const__34.getRawRoot()).invoke(const__35), const__36.getRawRoot()),
                     const__37), const__38.getRawRoot(), const__39, const__1));
-            Var const__40 = wacnet__init.const__40;
             const__40.setMeta((IPersistentMap) const__42);
             const__40.bindRoot(((IFn) const__43.getRawRoot())
                     .invoke(RT.mapUniqueKeys(const__44, const__45, const__46,
@@ -122,7 +115,6 @@ public class wacnet__init {
                     RT.mapUniqueKeys(const__57, "Update Wacnet configs", const__58,
                     RT.mapUniqueKeys(const__59, const__69, const__70, wacnet__init.const__29.getRawRoot()), const__65,
                     const__71, const__67, new wacnet$fn__27652())))));
-            Var const__72 = wacnet__init.const__72;
             const__72.setMeta((IPersistentMap) const__74);
             const__72.bindRoot(Tuple.create("",
                     Tuple.create(Tuple.create("/orgs",
