@@ -65,6 +65,9 @@ final class core$get_version extends AFunction {
 }
 
 final class core$get_revision extends AFunction {
+	static final Var GET_PROPERTIES_FILENAME = RT.var("melrevia.versioneer.core", "get-properties-filename");
+	static final Var MAP_FROM_PROPERTY_FILEPATH = RT.var("melrevia.versioneer.core", "map-from-property-filepath");
+
 	public Object invoke(Object group, Object artifact) {
 		return invoke(group, artifact, null);
 	}
@@ -75,8 +78,8 @@ final class core$get_revision extends AFunction {
 
 	/** The key's value in the pom.properties of group and artifact, else the default, else "". */
 	static Object fromProperties(Object group, Object artifact, String key, Object defaultValue) {
-		Object filename = ((IFn) core__init.const__12.getRawRoot()).invoke(group, artifact);
-		Object value = RT.get(((IFn) core__init.const__3.getRawRoot()).invoke(filename), key);
+		Object filename = ((IFn) GET_PROPERTIES_FILENAME.getRawRoot()).invoke(group, artifact);
+		Object value = RT.get(((IFn) MAP_FROM_PROPERTY_FILEPATH.getRawRoot()).invoke(filename), key);
 		return value != null ? value : defaultValue != null ? defaultValue : "";
 	}
 }
