@@ -37,11 +37,11 @@ final class themes$fn__27443 extends AFunction {
 
 /** The default symbols as a theme holds them: category-id -> {:category-id .. :file-id ..}, each its own category. */
 final class themes$get_default_symbols extends AFunction {
-	static final Var DEFAULT_SYMBOLS = RT.var("zalriza.db.symbols.symbols", "get-default-symbols");
+	static final Var GET_DEFAULT_SYMBOLS = RT.var("zalriza.db.symbols.symbols", "get-default-symbols");
 
 	public Object invoke() {
 		Object symbols = PersistentArrayMap.EMPTY;
-		for (ISeq s = RT.keys(((IFn) DEFAULT_SYMBOLS.getRawRoot()).invoke()); s != null; s = s.next())
+		for (ISeq s = RT.keys(((IFn) GET_DEFAULT_SYMBOLS.getRawRoot()).invoke()); s != null; s = s.next())
 			symbols = RT.assoc(symbols, s.first(), RT.map(Keyword.intern("category-id"), s.first(), Keyword.intern("file-id"), s.first()));
 		return symbols;
 	}
@@ -63,7 +63,7 @@ final class themes$get_theme_db extends AFunction {
 	static final Var THEMES_DBS = RT.var("zalriza.db.symbols.themes", "themes-dbs");
 	static final Var THEMES_PATH = RT.var("zalriza.db.symbols.themes", "themes-path");
 	static final Var CREATE_FILE_ATOM = RT.var("zalriza.db.file-atom", "create-file-atom!");
-	static final Var DEFAULT_SYMBOLS = RT.var("zalriza.db.symbols.symbols", "get-default-symbols");
+	static final Var GET_DEFAULT_SYMBOLS = RT.var("zalriza.db.symbols.symbols", "get-default-symbols");
 	static final Var UPDATE_SYMBOL_FILE = RT.var("zalriza.db.symbols.symbols", "update-symbol-file!");
 	static final Var GET_SYMBOL_DB = RT.var("zalriza.db.symbols.symbols", "get-symbol-db");
 	static final Var THEME_DEFAULT_SYMBOLS = RT.var("zalriza.db.symbols.themes", "get-default-symbols");
@@ -82,7 +82,7 @@ final class themes$get_theme_db extends AFunction {
 		if (RT.count(((IDeref) db).deref()) == 0) {
 			// Each default symbol is copied into the org's symbols under its own id, the :file-id that
 			// get-default-symbols gives it, so its info and file answer as any other.
-			for (ISeq s = RT.seq(((IFn) DEFAULT_SYMBOLS.getRawRoot()).invoke()); s != null; s = s.next()) {
+			for (ISeq s = RT.seq(((IFn) GET_DEFAULT_SYMBOLS.getRawRoot()).invoke()); s != null; s = s.next()) {
 				Object id = RT.first(s.first()), symbol = RT.second(s.first());
 				((IFn) UPDATE_SYMBOL_FILE.getRawRoot()).invoke(orgId, id, RT.get(symbol, Keyword.intern("svg-string")));
 				((IAtom) ((IFn) GET_SYMBOL_DB.getRawRoot()).invoke(orgId)).swap((IFn) ASSOC.getRawRoot(), id,
