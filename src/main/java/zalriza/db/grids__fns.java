@@ -91,8 +91,7 @@ final class grids$add_grid_BANG_ extends AFunction {
 	public Object invoke(Object orgId, Object projectId, Object gridData) {
 		Object id = ((IFn) R_ID.getRawRoot()).invoke();
 		((IFn) file_atom__init.saveDataVar.getRawRoot()).invoke(((IFn) grids__init.filenameVar.getRawRoot()).invoke(orgId, projectId, id), gridData);
-		IAtom db = (IAtom) ((IFn) grids__init.getGridDbVar.getRawRoot()).invoke(orgId, projectId);
-		db.swap((IFn) ASSOC.getRawRoot(), id, RT.map(Keyword.intern("project-id"), projectId));
+		((IAtom) ((IFn) grids__init.getGridDbVar.getRawRoot()).invoke(orgId, projectId)).swap((IFn) ASSOC.getRawRoot(), id, RT.map(Keyword.intern("project-id"), projectId));
 		return id;
 	}
 }

@@ -97,8 +97,7 @@ final class organizations$assoc_in_org_BANG_ extends AFunction {
 	static final Var ASSOC_IN = RT.var("clojure.core", "assoc-in");
 
 	public Object invoke(Object orgId, Object ks, Object v) {
-		IAtom db = (IAtom) ((IFn) organizations__init.getOrgsDbVar.getRawRoot()).invoke();
-		return db.swap((IFn) ASSOC_IN.getRawRoot(), RT.cons(orgId, ks), v);
+		return ((IAtom) ((IFn) organizations__init.getOrgsDbVar.getRawRoot()).invoke()).swap((IFn) ASSOC_IN.getRawRoot(), RT.cons(orgId, ks), v);
 	}
 }
 
@@ -131,8 +130,7 @@ final class organizations$delete_org_BANG_ extends AFunction {
 						return cached;
 					}
 				});
-		IAtom db = (IAtom) ((IFn) organizations__init.getOrgsDbVar.getRawRoot()).invoke();
-		return db.swap((IFn) DISSOC.getRawRoot(), orgId);
+		return ((IAtom) ((IFn) organizations__init.getOrgsDbVar.getRawRoot()).invoke()).swap((IFn) DISSOC.getRawRoot(), orgId);
 	}
 }
 
@@ -148,15 +146,13 @@ final class organizations$get_org_id_by_name extends AFunction {
 
 final class organizations$get_org_members extends AFunction {
 	public Object invoke(Object orgId) {
-		Object org = ((IFn) organizations__init.getOrgVar.getRawRoot()).invoke(orgId);
-		return PersistentHashSet.create(RT.vals(RT.get(org, Keyword.intern("members"))));
+		return PersistentHashSet.create(RT.vals(RT.get(((IFn) organizations__init.getOrgVar.getRawRoot()).invoke(orgId), Keyword.intern("members"))));
 	}
 }
 
 final class organizations$is_member_QMARK_ extends AFunction {
 	public Object invoke(Object orgId, Object email) {
-		Object org = ((IFn) organizations__init.getOrgVar.getRawRoot()).invoke(orgId);
-		return RT.get(RT.get(org, Keyword.intern("members")), email);
+		return RT.get(RT.get(((IFn) organizations__init.getOrgVar.getRawRoot()).invoke(orgId), Keyword.intern("members")), email);
 	}
 }
 

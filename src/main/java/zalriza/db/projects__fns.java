@@ -87,8 +87,7 @@ final class projects$assoc_in_project_BANG_ extends AFunction {
 	static final Var ASSOC_IN = RT.var("clojure.core", "assoc-in");
 
 	public Object invoke(Object orgId, Object projectId, Object ks, Object v) {
-		IAtom db = (IAtom) ((IFn) projects__init.getProjectDbVar.getRawRoot()).invoke(orgId);
-		return db.swap((IFn) ASSOC_IN.getRawRoot(), RT.cons(projectId, ks), v);
+		return ((IAtom) ((IFn) projects__init.getProjectDbVar.getRawRoot()).invoke(orgId)).swap((IFn) ASSOC_IN.getRawRoot(), RT.cons(projectId, ks), v);
 	}
 }
 
@@ -102,7 +101,6 @@ final class projects$delete_project_BANG_ extends AFunction {
 		((IFn) DELETE_RECURSIVELY.getRawRoot()).invoke(((IFn) projects__init.projectsPathVar.getRawRoot()).invoke(orgId, projectId));
 		if (GRIDS_DBS.isBound())
 			((IAtom) GRIDS_DBS.getRawRoot()).swap((IFn) DISSOC.getRawRoot(), Tuple.create(orgId, projectId));
-		IAtom db = (IAtom) ((IFn) projects__init.getProjectDbVar.getRawRoot()).invoke(orgId);
-		return db.swap((IFn) DISSOC.getRawRoot(), projectId);
+		return ((IAtom) ((IFn) projects__init.getProjectDbVar.getRawRoot()).invoke(orgId)).swap((IFn) DISSOC.getRawRoot(), projectId);
 	}
 }

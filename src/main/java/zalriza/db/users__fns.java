@@ -57,8 +57,7 @@ final class users$add_user_BANG__STAR_ extends AFunction {
 /** Stores the password as "salt$hash" (PBKDF2 with HMAC-SHA256, both in base64). */
 final class users$add_user_BANG_ extends AFunction {
 	public Object invoke(Object data) {
-		Object password = RT.get(data, Keyword.intern("password"));
-		return ((IFn) users__init.addUserBangStarVar.getRawRoot()).invoke(RT.assoc(data, Keyword.intern("password"), hash(password)));
+		return ((IFn) users__init.addUserBangStarVar.getRawRoot()).invoke(RT.assoc(data, Keyword.intern("password"), hash(RT.get(data, Keyword.intern("password")))));
 	}
 
 	static String hash(Object password) {
