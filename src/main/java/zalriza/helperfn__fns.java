@@ -194,8 +194,7 @@ final class helperfn$avg extends RestFn {
 	public int getRequiredArity() { return 0; }
 
 	protected Object doInvoke(Object args) {
-		Object total = ((IFn) APPLY.getRawRoot()).invoke(SUM.getRawRoot(), args);
-		return ((IFn) SAFE_DIVIDE.getRawRoot()).invoke(total, (long) RT.count(args));
+		return ((IFn) SAFE_DIVIDE.getRawRoot()).invoke(((IFn) APPLY.getRawRoot()).invoke(SUM.getRawRoot(), args), (long) RT.count(args));
 	}
 }
 
