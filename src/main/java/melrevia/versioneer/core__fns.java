@@ -7,6 +7,7 @@ import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Properties;
@@ -38,7 +39,7 @@ final class core$map_from_property_filepath extends AFunction {
 		Properties properties = new Properties();
 		try (InputStream in = url.openStream()) {
 			properties.load(in);
-		} catch (java.io.IOException e) {
+		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}
 		return PersistentHashMap.create(properties);
