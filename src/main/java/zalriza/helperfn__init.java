@@ -134,8 +134,6 @@ static public void load()
    (trackVar).setMeta((IPersistentMap)(const__12));
    (trackVar).bindRoot(new helperfn$track());
    ((Var)(helperfn__init.const__3)).setMacro();
-   // This local and the other quoted...Var locals hold the same var as the one just set up and are
-   // not read again in this method.
    final Var lookVar = helperfn__init.const__13;
    (lookVar).setMeta((IPersistentMap)(const__16));
    (lookVar).bindRoot(new helperfn$look());

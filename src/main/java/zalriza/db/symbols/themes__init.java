@@ -48,7 +48,7 @@ public static void load()
  {
 try
 {((IFn)const__0.getRawRoot()).invoke(const__1);
-(        (IFn)(new themes$loading__6706__auto____27441())       ).invoke();
+new themes$loading__6706__auto____27441().invoke();
 // The namespace is registered in a transaction only when it is not clojure.core itself; the
 // comparison is against the symbol interned in __init0, so that must run first.
 if(!const__2.equals((Symbol)const__1))
