@@ -43,7 +43,7 @@ final class objects$loading__6706__auto____31027 extends AFunction {
 final class objects$fn__31029 extends AFunction {
 	public Object invoke() {
 		return ((IFn) RT.var("clojure.core", "commute").getRawRoot()).invoke(RT.var("clojure.core", "*loaded-libs*").deref(),
-				RT.var("clojure.core", "conj").getRawRoot(), objects__init.const__1);
+				RT.var("clojure.core", "conj").getRawRoot(), Symbol.intern("zalriza.grid.objects"));
 	}
 }
 
