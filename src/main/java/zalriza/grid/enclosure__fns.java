@@ -136,8 +136,7 @@ final class enclosure$duplicate extends AFunction {
 /** -> [grid new-id]: an enclosure with its corners at pos-n1 and pos-n2. */
 final class enclosure$add_enclosure extends AFunction {
 	public Object invoke(Object grid, Object props, Object posN1, Object posN2) {
-		Object nodes = RT.assoc(RT.assoc(props, N1, RT.map(COORD, posN1)), N2, RT.map(COORD, posN2));
-		return inv(C_ADD, grid, ENC, nodes, posN1);
+		return inv(C_ADD, grid, ENC, RT.assoc(RT.assoc(props, N1, RT.map(COORD, posN1)), N2, RT.map(COORD, posN2)), posN1);
 	}
 }
 

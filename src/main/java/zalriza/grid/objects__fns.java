@@ -76,8 +76,7 @@ final class objects$rotate extends AFunction {
 final class objects$mirror extends AFunction {
 	public Object invoke(Object grid, Object id, Object axis) {
 		Object props = callVar(C_GET, grid, id), deg = Numbers.minus(X.equals(axis) ? 0L : 180L, RT.get(props, ROTATION, 0L));
-		props = RT.assoc(RT.assoc(props, ROTATION, callVar(REDUCE_DEG, deg)), MIRROR_KEY, !RT.booleanCast(RT.get(props, MIRROR_KEY)));
-		return callVar(C_SET, grid, id, props);
+		return callVar(C_SET, grid, id, RT.assoc(RT.assoc(props, ROTATION, callVar(REDUCE_DEG, deg)), MIRROR_KEY, !RT.booleanCast(RT.get(props, MIRROR_KEY))));
 	}
 }
 
