@@ -21,7 +21,7 @@ import clojure.lang.Var;
 import static zalriza.grid.components__init.*;
 import static zalriza.grid.components$refs.*;
 
-/** The other namespaces' vars and the keywords this namespace's functions use. */
+/** The other namespaces' vars, this namespace's own and the keywords its functions use. */
 final class components$refs {
 	static final Var GET_IN = RT.var("clojure.core", "get-in"), ASSOC_IN = RT.var("clojure.core", "assoc-in"),
 			INTO = RT.var("clojure.core", "into"), SET = RT.var("clojure.core", "set"), SOME = RT.var("clojure.core", "some"),

@@ -20,7 +20,7 @@ import java.util.Map;
 import static zalriza.grid.enclosure$refs.*;
 
 /**
- * The other namespaces' vars and the keywords this namespace's functions use. An enclosure's
+ * The other namespaces' vars, this namespace's own and the keywords its functions use. An enclosure's
  * props, as a conduit's: {:n1 {:coord [x y]} :n2 {...}}, two opposite corners of the rectangle
  * of cells it encloses.
  */

@@ -13,7 +13,7 @@ import clojure.lang.Var;
 import static zalriza.grid.objects$refs.*;
 
 /**
- * The other namespaces' vars and the keywords this namespace's functions use. An object's props
+ * The other namespaces' vars, this namespace's own and the keywords its functions use. An object's props
  * hold :rotation (degrees, clockwise on screen as y grows downward) and :mirror (true when its
  * symbol is flipped left-right before being rotated); its :texts are the texts shown with it.
  */
