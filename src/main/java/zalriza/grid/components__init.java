@@ -127,25 +127,20 @@ public class components__init
             }
             new components$fn__27825().invoke();
             
-            addRemoveHookVar = (Var)addRemoveHookVar;
             ((Var)addRemoveHookVar).setMeta((IPersistentMap)addRemoveHookMeta);
             ((Var)addRemoveHookVar).bindRoot(new components$add_remove_hook_BANG_());
             
-            executeHooksVar = (Var)executeHooksVar;
             ((Var)executeHooksVar).setMeta((IPersistentMap)executeHooksMeta);
             ((Var)executeHooksVar).bindRoot(new components$execute_hooks());
             
-            compKeyStarVar = (Var)compKeyStarVar;
             ((Var)compKeyStarVar).setMeta((IPersistentMap)compKeyStarMeta);
             ((Var)compKeyStarVar).bindRoot(new components$comp_key_STAR_());
             
-            compKeyVar = (Var)compKeyVar;
             ((Var)compKeyVar).setMeta((IPersistentMap)compKeyMeta);
             ((Var)compKeyVar).bindRoot(((IFn)memoizeVar.getRawRoot()).invoke(compKeyStarVar.getRawRoot()));
             
             ((Var)dispatchVar).setMeta((IPersistentMap)dispatchMeta);
             
-            dispatchIdVar = (Var)dispatchIdVar;
             ((Var)dispatchIdVar).setMeta((IPersistentMap)dispatchIdMeta);
             ((Var)dispatchIdVar).bindRoot(new components$dispatch_id());
             
@@ -156,15 +151,12 @@ public class components__init
             
             ((MultiFn)isOfTypeVar.getRawRoot()).addMethod(defaultKeyword, (IFn)new components$fn__27852());
             
-            isOfFamilyVar = (Var)isOfFamilyVar;
             ((Var)isOfFamilyVar).setMeta((IPersistentMap)isOfFamilyMeta);
             ((Var)isOfFamilyVar).bindRoot(new components$is_of_family_QMARK_());
             
-            stringifyVar = (Var)stringifyVar;
             ((Var)stringifyVar).setMeta((IPersistentMap)stringifyMeta);
             ((Var)stringifyVar).bindRoot(new components$stringify());
             
-            stringIdVar = (Var)stringIdVar;
             ((Var)stringIdVar).setMeta((IPersistentMap)stringIdMeta);
             ((Var)stringIdVar).bindRoot(new components$string_id());
             
@@ -191,62 +183,48 @@ public class components__init
             new components$fn__27978().invoke();
             new components$fn__27984().invoke();
             
-            findDirVar = (Var)findDirVar;
             ((Var)findDirVar).setMeta((IPersistentMap)findDirMeta);
             ((Var)findDirVar).bindRoot(new components$find_dir());
             
-            cIdVar = (Var)cIdVar;
             ((Var)cIdVar).setMeta((IPersistentMap)cIdMeta);
             ((Var)cIdVar).bindRoot(new components$c_id());
             
-            cPathVar = (Var)cPathVar;
             ((Var)cPathVar).setMeta((IPersistentMap)cPathMeta);
             ((Var)cPathVar).bindRoot(new components$c_path());
             
-            cGetVar = (Var)cGetVar;
             ((Var)cGetVar).setMeta((IPersistentMap)cGetMeta);
             ((Var)cGetVar).bindRoot(new components$c_get());
             
-            cSetVar = (Var)cSetVar;
             ((Var)cSetVar).setMeta((IPersistentMap)cSetMeta);
             ((Var)cSetVar).bindRoot(new components$c_set());
             
-            cAddVar = (Var)cAddVar;
             ((Var)cAddVar).setMeta((IPersistentMap)cAddMeta);
             ((Var)cAddVar).bindRoot(new components$c_add());
             
             ((Var)allIdsVar).setMeta((IPersistentMap)allIdsDeclaredMeta);
             ((IFn)addRemoveHookVar.getRawRoot()).invoke(removeFromChildrenKeyword, (IFn)new components$fn__28008());
             
-            cRemoveVar = (Var)cRemoveVar;
             ((Var)cRemoveVar).setMeta((IPersistentMap)cRemoveMeta);
             ((Var)cRemoveVar).bindRoot(new components$c_remove());
             
-            cMoveToVar = (Var)cMoveToVar;
             ((Var)cMoveToVar).setMeta((IPersistentMap)cMoveToMeta);
             ((Var)cMoveToVar).bindRoot(new components$c_move_to());
             
-            cTranslateVar = (Var)cTranslateVar;
             ((Var)cTranslateVar).setMeta((IPersistentMap)cTranslateMeta);
             ((Var)cTranslateVar).bindRoot(new components$c_translate());
             
-            cDuplicateVar = (Var)cDuplicateVar;
             ((Var)cDuplicateVar).setMeta((IPersistentMap)cDuplicateMeta);
             ((Var)cDuplicateVar).bindRoot(new components$c_duplicate());
             
-            minMaxCoordsVar = (Var)minMaxCoordsVar;
             ((Var)minMaxCoordsVar).setMeta((IPersistentMap)minMaxCoordsMeta);
             ((Var)minMaxCoordsVar).bindRoot(new components$min_max_coords());
             
-            centerPosVar = (Var)centerPosVar;
             ((Var)centerPosVar).setMeta((IPersistentMap)centerPosMeta);
             ((Var)centerPosVar).bindRoot(new components$center_pos());
             
-            cGetPositionVar = (Var)cGetPositionVar;
             ((Var)cGetPositionVar).setMeta((IPersistentMap)cGetPositionMeta);
             ((Var)cGetPositionVar).bindRoot(new components$c_get_position());
             
-            cParentsVar = (Var)cParentsVar;
             ((Var)cParentsVar).setMeta((IPersistentMap)cParentsMeta);
             ((Var)cParentsVar).bindRoot(new components$c_parents());
             
@@ -277,35 +255,27 @@ public class components__init
             // This is where all-ids finally gets a function. Its metadata replaces the
             // declared-only map set earlier. From here on, the hook and functions that refer to
             // all-ids can call it.
-            allIdsVar = (Var)allIdsVar;
             ((Var)allIdsVar).setMeta((IPersistentMap)allIdsMeta);
             ((Var)allIdsVar).bindRoot(new components$all_ids());
             
-            allPosVar = (Var)allPosVar;
             ((Var)allPosVar).setMeta((IPersistentMap)allPosMeta);
             ((Var)allPosVar).bindRoot(new components$all_pos());
             
-            allIdsOfTypeVar = (Var)allIdsOfTypeVar;
             ((Var)allIdsOfTypeVar).setMeta((IPersistentMap)allIdsOfTypeMeta);
             ((Var)allIdsOfTypeVar).bindRoot(new components$all_ids_of_type());
             
-            insertItemVar = (Var)insertItemVar;
             ((Var)insertItemVar).setMeta((IPersistentMap)insertItemMeta);
             ((Var)insertItemVar).bindRoot(new components$insert_item());
             
-            findByAreaVar = (Var)findByAreaVar;
             ((Var)findByAreaVar).setMeta((IPersistentMap)findByAreaMeta);
             ((Var)findByAreaVar).bindRoot(new components$find_by_area());
             
-            findAllInsideVar = (Var)findAllInsideVar;
             ((Var)findAllInsideVar).setMeta((IPersistentMap)findAllInsideMeta);
             ((Var)findAllInsideVar).bindRoot(new components$find_all_inside());
             
-            findPartlyInsideVar = (Var)findPartlyInsideVar;
             ((Var)findPartlyInsideVar).setMeta((IPersistentMap)findPartlyInsideMeta);
             ((Var)findPartlyInsideVar).bindRoot(new components$find_partly_inside());
             
-            findByPosVar = (Var)findByPosVar;
             ((Var)findByPosVar).setMeta((IPersistentMap)findByPosMeta);
             ((Var)findByPosVar).bindRoot(new components$find_by_pos());
         }
