@@ -69,7 +69,7 @@ final class bacnet$loading__6706__auto____27676 extends AFunction {
 final class bacnet$fn__28346 extends AFunction {
 	public Object invoke() {
 		return ((IFn) RT.var("clojure.core", "commute").getRawRoot()).invoke(RT.var("clojure.core", "*loaded-libs*").deref(),
-				RT.var("clojure.core", "conj").getRawRoot(), bacnet__init.const__1);
+				RT.var("clojure.core", "conj").getRawRoot(), Symbol.intern("zalriza.grid.bacnet"));
 	}
 }
 

@@ -106,7 +106,7 @@ final class saeb$loading__6706__auto____31584 extends AFunction {
 final class saeb$fn__31586 extends AFunction {
 	public Object invoke() {
 		return ((IFn) RT.var("clojure.core", "commute").getRawRoot()).invoke(RT.var("clojure.core", "*loaded-libs*").deref(),
-				RT.var("clojure.core", "conj").getRawRoot(), saeb__init.const__1);
+				RT.var("clojure.core", "conj").getRawRoot(), Symbol.intern(NS));
 	}
 }
 
