@@ -42,7 +42,6 @@ final class template$refs {
 			GROUP_DELETE = RT.var("zalriza.grid.groups", "delete"),
 			GROUP_REMOVE = RT.var("zalriza.grid.groups", "remove-group"), ADD_TO_GROUP = RT.var("zalriza.grid.groups", "add-to-group"),
 			RELATIONS_WITH_ID = RT.var("zalriza.grid.relations", "find-all-relations-with-id"),
-			GRID_RELATIONS = RT.var("zalriza.grid.relations", "grid-relations"),
 			MANUAL_RELATIONS = RT.var("zalriza.grid.relations", "manual-relations"), ALL_IDS = RT.var("zalriza.grid.components", "all-ids"),
 			AREAS_TABLE = RT.var("zalriza.grid.relations", "areas-table"), NET_IN_OUT = RT.var("zalriza.grid.relations", "net-in-out"),
 			CAN_BACNET = RT.var("zalriza.grid.bacnet", "can-bacnet?"), BACNET_REF = RT.var("zalriza.grid.bacnet", "bacnet-ref"),

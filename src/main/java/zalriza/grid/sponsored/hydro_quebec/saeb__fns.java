@@ -36,7 +36,7 @@ final class saeb$refs {
 			REPLACE_NODES = RT.var("zalriza.grid.relations", "replace-nodes"), PRUNE_GRAPH = RT.var("zalriza.grid.relations", "prune-graph"),
 			BACNET_REF = RT.var("zalriza.grid.bacnet", "bacnet-ref"), INTO = RT.var("clojure.core", "into"),
 			FIND_ALL_DESCENDANTS = RT.var(NS, "find-all-descendants"), FIND_DEPENDENCIES = RT.var(NS, "find-dependencies"),
-			FIND_GROUP_IDS = RT.var(NS, "find-group-ids"), BUILD_CAT_PARENTS = RT.var(NS, "build-cat-parents"),
+			FIND_GROUP_IDS = RT.var(NS, "find-group-ids"),
 			CAT_PARENTS = RT.var(NS, "cat-parents"), IS_SYSTEM = RT.var(NS, "is-system?"), IS_SUBSYSTEM = RT.var(NS, "is-subsystem?"),
 			IS_PART = RT.var(NS, "is-part?"), IS_GROUP = RT.var(NS, "is-group?"), ISA_SAEB = RT.var(NS, "isa-saeb?"),
 			SUBSTITUTE_SAEB = RT.var(NS, "substitute-saeb"), SAEB_RELATION_GRAPH = RT.var(NS, "saeb-relation-graph"),
