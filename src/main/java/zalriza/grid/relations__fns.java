@@ -30,10 +30,10 @@ import static zalriza.grid.relations$refs.*;
  */
 final class relations$refs {
 	static final Var C_ADD = RT.var("zalriza.grid.components", "c-add"), REMOVE = RT.var("zalriza.grid.components", "remove"),
-			SET_ = RT.var("zalriza.grid.components", "set"), AREA = RT.var("zalriza.grid.components", "area"),
+			SET = RT.var("zalriza.grid.components", "set"), AREA = RT.var("zalriza.grid.components", "area"),
 			ALL_IDS = RT.var("zalriza.grid.components", "all-ids"), GET_INSIDE = RT.var("zalriza.grid.components", "get-inside"),
 			IS_OF_FAMILY = RT.var("zalriza.grid.components", "is-of-family?"),
-			STRING_ID = RT.var("zalriza.grid.components", "string-id"), SET = RT.var("clojure.core", "set"),
+			STRING_ID = RT.var("zalriza.grid.components", "string-id"), INTO_SET = RT.var("clojure.core", "set"),
 			CONCAT = RT.var("clojure.core", "concat"), INTERSECTION = RT.var("clojure.set", "intersection"),
 			RENAME_KEYS = RT.var("clojure.set", "rename-keys");
 	static final Keyword FROM = Keyword.intern("from"), TO = Keyword.intern("to"), ID = Keyword.intern("id"),
@@ -100,7 +100,7 @@ final class relations$fn__30331 extends RestFn {
 /** A relation is stored without the :coord that c-add gives every component. */
 final class relations$fn__30333 extends AFunction {
 	public Object invoke(Object grid, Object id, Object props) {
-		return inv(SET_, grid, id, RT.dissoc(props, COORD));
+		return inv(SET, grid, id, RT.dissoc(props, COORD));
 	}
 }
 
@@ -209,7 +209,7 @@ final class relations$areas_table extends AFunction {
 	public Object invoke(Object grid, Object ids) {
 		IPersistentMap out = PersistentArrayMap.EMPTY;
 		for (ISeq s = RT.seq(ids); s != null; s = s.next())
-			out = out.assoc(s.first(), inv(SET, inv(AREA, grid, s.first())));
+			out = out.assoc(s.first(), inv(INTO_SET, inv(AREA, grid, s.first())));
 		return out;
 	}
 }
