@@ -23,21 +23,21 @@ import static zalriza.grid.selection$refs.*;
  * children's areas); the group methods move, turn, copy and delete it.
  */
 final class selection$refs {
-	static final Var C_SET = RT.var("zalriza.grid.components", "set"),
-			C_CHILDREN = RT.var("zalriza.grid.components", "children"), C_AREA = RT.var("zalriza.grid.components", "area"),
-			C_REMOVE_M = RT.var("zalriza.grid.components", "remove"), C_REMOVE = RT.var("zalriza.grid.components", "c-remove"),
-			C_DELETE = RT.var("zalriza.grid.components", "delete"), C_MOVE_TO = RT.var("zalriza.grid.components", "move-to"),
-			C_TRANSLATE = RT.var("zalriza.grid.components", "translate"), C_ROTATE = RT.var("zalriza.grid.components", "rotate"),
-			C_MIRROR = RT.var("zalriza.grid.components", "mirror"), C_DUPLICATE = RT.var("zalriza.grid.components", "duplicate"),
-			C_PARENTS = RT.var("zalriza.grid.components", "parents"), SELECT_IDS = RT.var("zalriza.grid.components", "select-ids"),
+	static final Var SET = RT.var("zalriza.grid.components", "set"),
+			CHILDREN = RT.var("zalriza.grid.components", "children"), AREA = RT.var("zalriza.grid.components", "area"),
+			REMOVE = RT.var("zalriza.grid.components", "remove"), C_REMOVE = RT.var("zalriza.grid.components", "c-remove"),
+			DELETE = RT.var("zalriza.grid.components", "delete"), MOVE_TO = RT.var("zalriza.grid.components", "move-to"),
+			TRANSLATE = RT.var("zalriza.grid.components", "translate"), ROTATE = RT.var("zalriza.grid.components", "rotate"),
+			MIRROR = RT.var("zalriza.grid.components", "mirror"), DUPLICATE = RT.var("zalriza.grid.components", "duplicate"),
+			PARENTS = RT.var("zalriza.grid.components", "parents"), SELECT_IDS = RT.var("zalriza.grid.components", "select-ids"),
 			ALL_IDS = RT.var("zalriza.grid.components", "all-ids"), ALL_POS = RT.var("zalriza.grid.components", "all-pos"),
 			MIN_MAX_COORDS = RT.var("zalriza.grid.components", "min-max-coords"),
 			FIND_ALL_INSIDE = RT.var("zalriza.grid.components", "find-all-inside"),
 			FIND_BY_POS = RT.var("zalriza.grid.components", "find-by-pos"),
 			AREAS_TABLE = RT.var("zalriza.grid.relations", "areas-table"),
-			FIND_TOUCHING = RT.var("zalriza.grid.relations", "find-touching"), SET = RT.var("clojure.core", "set"),
+			FIND_TOUCHING = RT.var("zalriza.grid.relations", "find-touching"), INTO_SET = RT.var("clojure.core", "set"),
 			INTO = RT.var("clojure.core", "into");
-	static final Keyword SELECTION = Keyword.intern("selection"), CHILDREN = Keyword.intern("children"),
+	static final Keyword SELECTION = Keyword.intern("selection"), CHILDREN_KEY = Keyword.intern("children"),
 			COORD = Keyword.intern("coord"), MIN_X = Keyword.intern("min-x"), MIN_Y = Keyword.intern("min-y"),
 			MAX_X = Keyword.intern("max-x"), MAX_Y = Keyword.intern("max-y"), ID = Keyword.intern("id");
 
@@ -101,8 +101,8 @@ final class selection$fn__31079 extends RestFn {
 /** Stores the props with :coord, the top-left cell of the children's areas. */
 final class selection$fn__31081 extends AFunction {
 	public Object invoke(Object grid, Object id, Object props) {
-		Object m = inv(MIN_MAX_COORDS, inv(ALL_POS, grid, RT.get(props, CHILDREN)));
-		return inv(C_SET, grid, id, RT.assoc(props, COORD, Tuple.create(RT.get(m, MIN_X), RT.get(m, MIN_Y))));
+		Object m = inv(MIN_MAX_COORDS, inv(ALL_POS, grid, RT.get(props, CHILDREN_KEY)));
+		return inv(SET, grid, id, RT.assoc(props, COORD, Tuple.create(RT.get(m, MIN_X), RT.get(m, MIN_Y))));
 	}
 }
 
@@ -120,20 +120,20 @@ final class selection$path extends RestFn {
 final class selection$set_selection extends AFunction {
 	public Object invoke(Object grid, Object selectedIds) {
 		if (RT.seq(selectedIds) == null)
-			return inv(C_REMOVE_M, grid, sel());
-		return inv(addVar, grid, sel(), RT.map(CHILDREN, inv(SET, selectedIds)));
+			return inv(REMOVE, grid, sel());
+		return inv(addVar, grid, sel(), RT.map(CHILDREN_KEY, inv(INTO_SET, selectedIds)));
 	}
 }
 
 final class selection$get_selection extends AFunction {
 	public Object invoke(Object grid) {
-		return inv(C_CHILDREN, grid, sel());
+		return inv(CHILDREN, grid, sel());
 	}
 }
 
 final class selection$selection_area extends AFunction {
 	public Object invoke(Object grid) {
-		return inv(C_AREA, grid, sel());
+		return inv(AREA, grid, sel());
 	}
 }
 
@@ -145,7 +145,7 @@ final class selection$add_to_selection extends AFunction {
 
 final class selection$remove_from_selection extends AFunction {
 	public Object invoke(Object grid, Object ids) {
-		Object drop = inv(SET, ids), left = PersistentVector.EMPTY;
+		Object drop = inv(INTO_SET, ids), left = PersistentVector.EMPTY;
 		for (ISeq s = RT.seq(inv(getSelectionVar, grid)); s != null; s = s.next())
 			if (!RT.booleanCast(RT.contains(drop, s.first())))
 				left = RT.conj((PersistentVector) left, s.first());
@@ -171,46 +171,46 @@ final class selection$remove_selection extends AFunction {
 
 final class selection$delete_selection extends AFunction {
 	public Object invoke(Object grid) {
-		return inv(C_DELETE, grid, sel());
+		return inv(DELETE, grid, sel());
 	}
 }
 
 final class selection$move_selection extends AFunction {
 	public Object invoke(Object grid, Object newCoord) {
-		return inv(C_MOVE_TO, grid, sel(), newCoord);
+		return inv(MOVE_TO, grid, sel(), newCoord);
 	}
 }
 
 final class selection$translate_selection extends AFunction {
 	public Object invoke(Object grid, Object offset) {
-		return inv(C_TRANSLATE, grid, sel(), offset);
+		return inv(TRANSLATE, grid, sel(), offset);
 	}
 }
 
 final class selection$rotate_selection extends AFunction {
 	public Object invoke(Object grid, Object deg) {
-		return inv(C_ROTATE, grid, sel(), deg);
+		return inv(ROTATE, grid, sel(), deg);
 	}
 }
 
 final class selection$mirror_selection extends AFunction {
 	public Object invoke(Object grid, Object dir) {
-		return inv(C_MIRROR, grid, sel(), dir);
+		return inv(MIRROR, grid, sel(), dir);
 	}
 }
 
 /** The selected components copied by offset; the copies are the new selection. */
 final class selection$duplicate_selection extends AFunction {
 	public Object invoke(Object grid, Object offset) {
-		Object gridId = inv(C_DUPLICATE, grid, sel(), offset), newGrid = RT.nth(gridId, 0);
-		return inv(setSelectionVar, newGrid, inv(C_CHILDREN, newGrid, RT.nth(gridId, 1)));
+		Object gridId = inv(DUPLICATE, grid, sel(), offset), newGrid = RT.nth(gridId, 0);
+		return inv(setSelectionVar, newGrid, inv(CHILDREN, newGrid, RT.nth(gridId, 1)));
 	}
 }
 
 /** Only components inside no group. */
 final class selection$default_filter extends AFunction {
 	public Object invoke(Object grid, Object id) {
-		return RT.seq(inv(C_PARENTS, grid, id)) == null;
+		return RT.seq(inv(PARENTS, grid, id)) == null;
 	}
 }
 
@@ -221,10 +221,10 @@ final class selection$dependencies extends AFunction {
 	}
 
 	public Object invoke(Object grid, Object dependencyMap, Object id) {
-		Object children = inv(C_CHILDREN, grid, id);
+		Object children = inv(CHILDREN, grid, id);
 		if (RT.seq(children) == null)
 			return dependencyMap;
-		dependencyMap = RT.assoc(dependencyMap, id, inv(SET, children));
+		dependencyMap = RT.assoc(dependencyMap, id, inv(INTO_SET, children));
 		for (ISeq s = RT.seq(children); s != null; s = s.next())
 			dependencyMap = invoke(grid, dependencyMap, s.first());
 		return dependencyMap;
@@ -259,7 +259,7 @@ final class selection$order_by_dependencies extends AFunction {
 	public Object invoke(Object grid, Object ids) {
 		PersistentVector out = PersistentVector.EMPTY;
 		for (Object left = ids; RT.seq(left) != null;) {
-			Object top = top(grid, left), topSet = inv(SET, top), rest = PersistentVector.EMPTY;
+			Object top = top(grid, left), topSet = inv(INTO_SET, top), rest = PersistentVector.EMPTY;
 			for (ISeq s = RT.seq(left); s != null; s = s.next())
 				if (!RT.booleanCast(RT.contains(topSet, s.first())))
 					rest = RT.conj((PersistentVector) rest, s.first());
@@ -299,7 +299,7 @@ final class selection$find_selected_components extends AFunction {
 		Object ids = PersistentHashSet.EMPTY;
 		for (ISeq s = RT.seq(inv(findBySelectionCoordsVar, grid, selectionCoords, filterFn)); s != null; s = s.next())
 			ids = inv(INTO, ids, inv(SELECT_IDS, grid, s.first()));
-		return inv(SET, top(grid, ids));
+		return inv(INTO_SET, top(grid, ids));
 	}
 }
 
