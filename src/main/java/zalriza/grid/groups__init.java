@@ -109,11 +109,11 @@ public class groups__init {
             // The dispatch value comes from components/comp-key applied to :grp, not from :grp
             // directly. A method registered here matches only values that comp-key maps the same
             // way.
-            Object temp_comp_key = ((IFn) compKeyVar.getRawRoot()).invoke(grpKeyword);
+            Object grpCompKey = ((IFn) compKeyVar.getRawRoot()).invoke(grpKeyword);
             // addMethod replaces any method already registered for this dispatch value, so
             // reloading this namespace overwrites the earlier group handler instead of adding a
             // second one.
-            componentExists.addMethod(temp_comp_key, (IFn) new groups$fn__30709());
+            componentExists.addMethod(grpCompKey, (IFn) new groups$fn__30709());
 
             // One local is reused for every definition below. Each block sets metadata first and
             // then binds the root, so the var has its arglists and source position by the time the

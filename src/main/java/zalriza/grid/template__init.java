@@ -135,8 +135,7 @@ public class template__init {
             ((IFn)(IN_NS.getRawRoot())).invoke(NS_SYMBOL);
             // Runs the namespace's loading prelude right after switching into the namespace and
             // before any definitions.
-            IFn loading = ((IFn)(new template$loading__6706__auto____31162()));
-            loading.invoke();
+            new template$loading__6706__auto____31162().invoke();
             // Symbols compare by name, so the transaction runs for every namespace except
             // clojure.core itself.
             if(!((((Symbol)(NS_SYMBOL)).equals(CLOJURE_CORE_SYMBOL))))
