@@ -60,9 +60,8 @@ final class bacnet$refs {
 final class bacnet$loading__6706__auto____27676 extends AFunction {
 	public Object invoke() {
 		((IFn) RT.var("clojure.core", "refer").getRawRoot()).invoke(Symbol.intern("clojure.core"));
-		((IFn) RT.var("clojure.core", "require").getRawRoot()).invoke(Symbol.intern("zalriza.helperfn"),
-				Symbol.intern("zalriza.grid.components"));
-		return ((IFn) RT.var("clojure.core", "load").getRawRoot()).invoke("/cyrenix/bacnet");
+		return ((IFn) RT.var("clojure.core", "require").getRawRoot()).invoke(Symbol.intern("zalriza.helperfn"),
+				Symbol.intern("zalriza.grid.components"), Symbol.intern("vigilia-objects.bacnet"));
 	}
 }
 

@@ -1,4 +1,4 @@
-package cyrenix;
+package vigilia_objects;
 
 import clojure.lang.AFunction;
 import clojure.lang.IFn;

@@ -1,4 +1,4 @@
-package cyrenix;
+package vigilia_objects;
 
 import clojure.lang.AFn;
 import clojure.lang.IFn;
@@ -78,7 +78,7 @@ public class bacnet__init {
     static {
         // This must run before load, which reads every const field assigned here.
         __init0();
-        clojure.lang.Compiler.pushNSandLoader(RT.classForName("cyrenix.bacnet__init").getClassLoader());
+        clojure.lang.Compiler.pushNSandLoader(RT.classForName("vigilia_objects.bacnet__init").getClassLoader());
         try {
             load();
         }
@@ -93,22 +93,22 @@ public class bacnet__init {
         const__1 = Symbol.intern(null, "vigilia-objects.bacnet");
         const__2 = Symbol.intern(null, "clojure.core");
         const__3 = (Var)RT.var("vigilia-objects.bacnet", "is-binary?");
-        const__12 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "object-type")))), RT.keyword(null, "doc"), "Return true (the object-type) if the object has binary values.", RT.keyword(null, "line"), 6, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "cyrenix/bacnet.cljc");
+        const__12 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "object-type")))), RT.keyword(null, "doc"), "Return true (the object-type) if the object has binary values.", RT.keyword(null, "line"), 6, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "vigilia_objects/bacnet.cljc");
         const__13 = (Var)RT.var("vigilia-objects.bacnet", "int-object-map");
-        const__15 = (AFn)RT.map(RT.keyword(null, "line"), 11, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "cyrenix/bacnet.cljc");
+        const__15 = (AFn)RT.map(RT.keyword(null, "line"), 11, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "vigilia_objects/bacnet.cljc");
         // Keys are the strings "0" through "30" and values are keywords. A lookup with the number
         // 9 instead of the string "9" finds nothing, because a string never equals a number. A
         // lookup for anything outside 0–30 yields nil.
         const__45 = (AFn)RT.map("9", RT.keyword(null, "event-enrollment"), "3", RT.keyword(null, "binary-input"), "22", RT.keyword(null, "life-safety-zone"), "4", RT.keyword(null, "binary-output"), "8", RT.keyword(null, "device"), "28", RT.keyword(null, "load-control"), "14", RT.keyword(null, "multi-state-output"), "30", RT.keyword(null, "access-door"), "21", RT.keyword(null, "life-safety-point"), "20", RT.keyword(null, "trend-log"), "19", RT.keyword(null, "multi-state-value"), "17", RT.keyword(null, "schedule"), "25", RT.keyword(null, "event-log"), "26", RT.keyword(null, "global-group"), "15", RT.keyword(null, "notification-class"), "7", RT.keyword(null, "command"), "5", RT.keyword(null, "binary-value"), "18", RT.keyword(null, "averaging"), "12", RT.keyword(null, "loop"), "13", RT.keyword(null, "multi-state-input"), "27", RT.keyword(null, "trend-log-multiple"), "24", RT.keyword(null, "pulse-converter"), "6", RT.keyword(null, "calendar"), "1", RT.keyword(null, "analog-output"), "0", RT.keyword(null, "analog-input"), "11", RT.keyword(null, "group"), "2", RT.keyword(null, "analog-value"), "16", RT.keyword(null, "program"), "10", RT.keyword(null, "file"), "23", RT.keyword(null, "accumulator"), "29", RT.keyword(null, "structured-view"));
         const__46 = (Var)RT.var("vigilia-objects.bacnet", "int-to-object-name");
-        const__49 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "int")))), RT.keyword(null, "line"), 47, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "cyrenix/bacnet.cljc");
+        const__49 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "int")))), RT.keyword(null, "line"), 47, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "vigilia_objects/bacnet.cljc");
         const__50 = (Var)RT.var("vigilia-objects.bacnet", "object-name-to-int");
-        const__53 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "obj-name")))), RT.keyword(null, "line"), 54, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "cyrenix/bacnet.cljc");
+        const__53 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "obj-name")))), RT.keyword(null, "line"), 54, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "vigilia_objects/bacnet.cljc");
         const__54 = (Var)RT.var("vigilia-objects.bacnet", "where");
-        const__57 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "criteria")))), RT.keyword(null, "doc"), "Use with `filter'", RT.keyword(null, "line"), 100, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "cyrenix/bacnet.cljc");
+        const__57 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "criteria")))), RT.keyword(null, "doc"), "Use with `filter'", RT.keyword(null, "line"), 100, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "vigilia_objects/bacnet.cljc");
         const__58 = (Var)RT.var("vigilia-objects.bacnet", "encode-objects-smaps");
-        const__61 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "objects-info")))), RT.keyword(null, "line"), 106, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "cyrenix/bacnet.cljc");
+        const__61 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "objects-info")))), RT.keyword(null, "line"), 106, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "vigilia_objects/bacnet.cljc");
         const__62 = (Var)RT.var("vigilia-objects.bacnet", "decode-objects-smaps");
-        const__65 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "encoded-objects-smaps")))), RT.keyword(null, "line"), 118, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "cyrenix/bacnet.cljc");
+        const__65 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "encoded-objects-smaps")))), RT.keyword(null, "line"), 118, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "vigilia_objects/bacnet.cljc");
     }
 }

@@ -1,4 +1,4 @@
-package cyrenix;
+package vigilia_objects;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 class BacnetTest {
 	@BeforeAll
 	static void load() {
-		Clojure.var("clojure.core", "load").invoke("/cyrenix/bacnet");
+		Clojure.var("clojure.core", "require").invoke(Clojure.read("vigilia-objects.bacnet"));
 	}
 
 	static IFn fn(String name) {
