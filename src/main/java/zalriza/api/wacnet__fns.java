@@ -55,10 +55,10 @@ final class wacnet$wacnet_url extends AFunction {
 }
 
 final class wacnet$proxy_wacnet extends AFunction {
-	static final Var WACNET_URL = RT.var("zalriza.api.wacnet", "wacnet-url");
+	static final Var WACNET_URL_VAR = RT.var("zalriza.api.wacnet", "wacnet-url");
 
 	public Object invoke(Object orgId, Object projectId, Object req, Object proxyUri) {
-		return vigilia$proxy_vigilia.forward(((IFn) WACNET_URL.getRawRoot()).invoke(orgId, projectId), req, proxyUri);
+		return vigilia$proxy_vigilia.forward(((IFn) WACNET_URL_VAR.getRawRoot()).invoke(orgId, projectId), req, proxyUri);
 	}
 }
 
@@ -76,7 +76,7 @@ final class wacnet$fn__27649 extends AFunction {
 	public Object invoke(Object c) {
 		Object org = ctx.path(c, "org-id"), project = ctx.path(c, "project-id");
 		return RT.assoc(((IFn) wacnet$wacnet_url.WACNET_DATA.getRawRoot()).invoke(org, project), wacnet$wacnet_url.WACNET_URL,
-				((IFn) wacnet$proxy_wacnet.WACNET_URL.getRawRoot()).invoke(org, project));
+				((IFn) wacnet$proxy_wacnet.WACNET_URL_VAR.getRawRoot()).invoke(org, project));
 	}
 }
 
